@@ -1,0 +1,40 @@
+package com.aldario.yourappstudio.viewmodels
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.aldario.a35.a35logger.logging.A35Log
+import com.aldario.yourappstudio.apis.retroApis.sendRSVPToServer
+import com.aldario.yourappstudio.models.InfoModel
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+import kotlinx.coroutines.launch
+
+class InfoDetailViewModel(application: Application):AndroidViewModel(application) {
+    val classTag: String ="ya_" + this::class.java.simpleName
+    lateinit var infoModel: InfoModel
+
+
+    /**
+     * infoModel must be assigned before this runs. The request is launched in viewModelScope, so
+     * it is tied to the ViewModel's lifetime rather than the caller's.
+     */
+    suspend fun sendRsvpToServer():Boolean = suspendCoroutine { continuation ->
+        viewModelScope.launch {
+            val response = sendRSVPToServer(this, infoModel)
+
+            if(response.wasSuccessful){
+                A35Log.v(classTag, "onSuccess loading business custom businessCustomDataModel")
+            } else{
+               A35Log.e(classTag, "onError loading business custom businessCustomDataModel: Response Code: ${response.statusCode}")
+            }
+
+            // Resumed exactly once with the success flag; the status code is only logged.
+            continuation.resume(response.wasSuccessful)
+        }
+    }
+}
