@@ -137,7 +137,7 @@ object BindingAdapterMethods {
         val options = RequestOptions()
             .dontAnimate()
             .dontTransform()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(
                 convertDpToPixel(
                     view.context,

@@ -62,7 +62,7 @@ class YAApplication : Application(), LifecycleObserver {
 
         // Observes the whole process lifecycle, so ON_START and ON_STOP fire when the app as a
         // whole enters or leaves the foreground, not once per activity.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this);
     }
 
     override fun onLowMemory() {

@@ -19,7 +19,6 @@ import com.aldario.yourappstudio.databinding.FragmentMenuItemDetailsBinding
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.models.YACustomPreference
 
-import kotlinx.android.synthetic.main.fragment_menu_item_details.*
 
 class MenuItemDetailsFragment : BaseFragment() {
     //WEB_TYPE: Generic WebView to load any URL
@@ -29,6 +28,7 @@ class MenuItemDetailsFragment : BaseFragment() {
     private val TXT_TYPE = 3
 
     private lateinit var binding: FragmentMenuItemDetailsBinding
+    private val idSeventh get() = binding.videoPlayerMenuItem
     val mWebViewUrl = ObservableField("")
     val mTxtViewUrl = ObservableField("")
     val mVideoViewUrl = ObservableField("")

@@ -3,10 +3,11 @@ package com.aldario.yourappstudio.models
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.extensions.isInteger
-import com.aldario.yourappstudio.fantasychampions.BR
+import com.aldario.yourappstudio.BR
 import com.aldario.yourappstudio.fantasychampions.R
 import java.io.Serializable
 
@@ -40,6 +41,7 @@ class RsvpInfoModel() : BaseObservable(), Serializable {
             notifyPropertyChanged(BR.rSVPDisplayLabel)
         }
 
+    @Ignore
     private var numAttendeesStrValue = ""
 
     @get:Bindable

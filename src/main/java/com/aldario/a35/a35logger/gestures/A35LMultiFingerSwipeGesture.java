@@ -26,6 +26,15 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
 
     private Pointer[] pointers;
 
+    public A35LMultiFingerSwipeGesture(Context context, T handler, int pointerCount,
+                                       float swipeVelocityThreshold) {
+        this.context = context;
+        this.handler = handler;
+        this.pointerCount = pointerCount;
+        this.swipeVelocityThreshold = swipeVelocityThreshold;
+        this.pointers = new Pointer[pointerCount];
+    }
+
     /**
      * Per-finger record: the first tracked event sets the start, and later events update the end
      * and the last velocity.

@@ -344,6 +344,22 @@ public class A35Log {
         A35Log.logLevel = logLevel;
     }
 
+    public static void setA35LogsListener(IA35LogListener listener) {
+        a35LogListener = listener;
+    }
+
+    public static void setCrumbsEnabled(boolean enabled) {
+        crumbsEnabled = enabled;
+    }
+
+    /**
+     * Entries are written to files on the given handler's thread; null turns file logging off.
+     */
+    public static void setFileLogHandler(Handler fileLogHandler) {
+        handler = fileLogHandler;
+        fileLogEnabled = fileLogHandler != null;
+    }
+
     public static void v(String tag, String message) {
         addCrumb(tag, message);
         if (logLevel >= 5) {

@@ -12,7 +12,7 @@ interface RsvpInfoDAO {
     @Insert
     suspend fun insertRsvpInfoModel(rsvpInfoModel: RsvpInfoModel): Long
 
-    @Query("")
+    @Query("SELECT * FROM RsvpInfoModel")
     suspend fun getAllRsvpInfoModels(): List<RsvpInfoModel>
 
     @Delete

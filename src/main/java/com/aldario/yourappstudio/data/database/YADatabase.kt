@@ -5,9 +5,10 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.aldario.yourappstudio.data.dao.RsvpInfoDAO
+import com.aldario.yourappstudio.models.RsvpInfoModel
 
 @Database(
-    entities = [],
+    entities = [RsvpInfoModel::class],
     version = 1
 )
 
