@@ -32,7 +32,7 @@ public class StubApiServer {
     private static final Pattern BUSINESS_CALL = Pattern.compile("GET (categories|info|podcasts|business/drawer)/(\\d+)");
     private static final Pattern INFO_DETAIL = Pattern.compile("GET info/detail/(\\d+)");
 
-    private final HttpServer server;
+    private HttpServer server;
     private final Path dataDir;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
 
@@ -41,6 +41,10 @@ public class StubApiServer {
 
     public StubApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -73,6 +77,11 @@ public class StubApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Listens again on the same port after stop() (a test of a server that is down). */
+    public void restart() throws IOException {
+        listen(port());
     }
 
     private void handle(HttpExchange exchange) throws IOException {

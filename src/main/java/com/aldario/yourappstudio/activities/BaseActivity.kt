@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), IFirebaseMessageListener, YAA
         FirebaseAnalytics.getInstance(this)
 
         // register to receive foregrounding event
-        YAApplication.getAppForegroundListenerList().add(this)
+        YAApplication.appForegroundListenerList.add(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -64,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity(), IFirebaseMessageListener, YAA
         super.onDestroy()
         A35Log.v(tag, "onDestroy")
         // Removal pairs with the add in onCreate, so the list keeps no destroyed activity.
-        YAApplication.getAppForegroundListenerList().remove(this)
+        YAApplication.appForegroundListenerList.remove(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -110,11 +110,10 @@ abstract class BaseActivity : AppCompatActivity(), IFirebaseMessageListener, YAA
     //IFirebaseMessageListener
     override fun onFirebasePUSHInfoModelReceived(infoModel:InfoModel) {
         // A null count is treated as zero, so the first push sets it to 1.
-        YAApplication.getInstance().missedNotificationCount.value = YAApplication.getInstance().missedNotificationCount.value?.let { it + 1 } ?: 1
+        YAApplication.instance.missedNotificationCount.value = YAApplication.instance.missedNotificationCount.value?.let { it + 1 } ?: 1
         A35Log.v(tag, "onFirebasePUSHInfoModelReceived on non-info screen")
         val title = getString(R.string.notification_message_title)
         showSnackBarMessage(
-            this,
             title,
             4000,
             getString(R.string.notification_action_text),
@@ -127,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), IFirebaseMessageListener, YAA
                 override fun onClick() {
 
                     // Tapping the action takes one off the count; a null count becomes -1.
-                    YAApplication.getInstance().missedNotificationCount.postValue( YAApplication.getInstance().missedNotificationCount.value?.let { it -1 } ?: -1)
+                    YAApplication.instance.missedNotificationCount.postValue( YAApplication.instance.missedNotificationCount.value?.let { it -1 } ?: -1)
                     openInfoDetail(infoModel)
 
                 }
@@ -170,8 +169,8 @@ abstract class BaseActivity : AppCompatActivity(), IFirebaseMessageListener, YAA
 
     override fun onAppReturnedFromBackground() {
         A35Log.v(tag, "App Returned to Foreground, confirming internet is active still")
-        if(!DeviceInfo.getInstance(this).getIsConnectedToInternet()){
-            showInternetRequiredDialog(this,true)
+        if(!DeviceInfo.getInstance(this).connectedToInternet){
+            showInternetRequiredDialog(true)
         }
     }
 

@@ -77,11 +77,11 @@ class InfoDetailActivity : BaseActivity() {
                 val drawable = DrawableCompat.wrap(it)
                 // parseColor throws on a malformed hex value. The catch then leaves the untinted
                 // default arrow.
-                DrawableCompat.setTint(drawable, Color.parseColor(YACustomPreference.getInstance().primaryTextColorHex))
+                DrawableCompat.setTint(drawable, Color.parseColor(YACustomPreference.instance.primaryTextColorHex))
                 supportActionBar?.setHomeAsUpIndicator(drawable)
             }
         } catch (exception : Exception) {
-            A35Log.e(tag, "Error updating SearchView drawable icon")
+            A35Log.e(getTag(), "Error updating SearchView drawable icon")
         }
     }
 
@@ -142,18 +142,18 @@ class InfoDetailActivity : BaseActivity() {
      * dialog, since resuming the same continuation twice throws IllegalStateException.
      */
     private suspend fun getRSVPInfoFromDialog() : Boolean = suspendCoroutine { continuation ->
-        A35Log.v(tag, "getRSVPInfoFromDialog")
+        A35Log.v(getTag(), "getRSVPInfoFromDialog")
         val fragManager = this@InfoDetailActivity.supportFragmentManager
 
         val dialog = RSVPDialog.newInstance(getViewModel().infoModel, object :
             RSVPDialog.IRSVPDialogListener {
             override fun onCancel() {
-                A35Log.v(tag, "User canceled rsvp entry")
+                A35Log.v(getTag(), "User canceled rsvp entry")
                 continuation.resume(false)
             }
 
             override fun onConfirmed() {
-                A35Log.v(tag, "User entered fullname: ${getViewModel().infoModel.rsvpInfoModel?.fullName}, number of attendees: ${getViewModel().infoModel.rsvpInfoModel?.numAttendees} with confirmed rsvp entry")
+                A35Log.v(getTag(), "User entered fullname: ${getViewModel().infoModel.rsvpInfoModel?.fullName}, number of attendees: ${getViewModel().infoModel.rsvpInfoModel?.numAttendees} with confirmed rsvp entry")
                 // Runs outside lifecycleScope, so the insert and the resume are not cancelled if
                 // the activity is destroyed first.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -163,7 +163,7 @@ class InfoDetailActivity : BaseActivity() {
                     } else {
                         // If getInstance returns null, the insert is skipped but the result is
                         // still true.
-                        YADatabase.getInstance(YAApplication.getApplication())?.rsvpInfoDAO?.insertRsvpInfoModel(rsvpInfoModel)
+                        YADatabase.getInstance(YAApplication.application)?.rsvpInfoDAO?.insertRsvpInfoModel(rsvpInfoModel)
                         continuation.resume(true)
                     }
                 }
@@ -172,20 +172,20 @@ class InfoDetailActivity : BaseActivity() {
             // A decline is stored the same way as a confirmation, so it also counts as an RSVP
             // update.
             override fun onDeclined() {
-                A35Log.v(tag, "User declined rsvp event")
+                A35Log.v(getTag(), "User declined rsvp event")
                 GlobalScope.launch(Dispatchers.Main) {
                     val rsvpInfoModel = getViewModel().infoModel.rsvpInfoModel
                     if (rsvpInfoModel == null) {
                         continuation.resume(false)
                     } else {
-                        YADatabase.getInstance(YAApplication.getApplication())?.rsvpInfoDAO?.insertRsvpInfoModel(rsvpInfoModel)
+                        YADatabase.getInstance(YAApplication.application)?.rsvpInfoDAO?.insertRsvpInfoModel(rsvpInfoModel)
                         continuation.resume(true)
                     }
                 }
             }
         })
 
-        dialog.show(fragManager, this.tag)
+        dialog.show(fragManager, this.getTag())
     }
 
     /**
@@ -193,18 +193,18 @@ class InfoDetailActivity : BaseActivity() {
      * description and location
      **/
     fun eventDateClicked() {
-        A35Log.v(tag, "eventDateClicked")
+        A35Log.v(getTag(), "eventDateClicked")
 
         val title = getViewModel().infoModel.title
         val description = getViewModel().infoModel.categoryName + "\n" + getViewModel().infoModel.details
         val startDate = getViewModel().infoModel.startDate
         val endDate = getViewModel().infoModel.endDate
         startCalendarAddImplicitActivity(
-            titleParam = title,
-            descriptionParam = description,
-            locationParam = getViewModel().infoModel.location,
-            startDate = startDate,
-            endDate = endDate
+            title = title,
+            description = description,
+            location = getViewModel().infoModel.location,
+            startMSSince1970 = startDate,
+            endMSSince1970 = endDate
         )
     }
 
@@ -212,7 +212,7 @@ class InfoDetailActivity : BaseActivity() {
     fun eventLeaderPhoneViewClicked() {
         // Falls back to an empty string when the info has no category.
         val number = getViewModel().infoModel.category?.leaderPhone ?: ""
-        startDialerImplicitActivity(this, number)
+        startDialerImplicitActivity(number)
     }
 
 
@@ -221,7 +221,7 @@ class InfoDetailActivity : BaseActivity() {
         val email = getViewModel().infoModel.category?.leaderEmail ?: ""
         val subject = getViewModel().infoModel.title
         val message = getViewModel().infoModel.categoryName + "\n\n" + getViewModel().infoModel.details
-        startEmailImplicitActivity(this, email, subject, message, null)
+        startEmailImplicitActivity(email, subject, message, null)
     }
 
      fun rsvpViewClicked() {
@@ -235,7 +235,7 @@ class InfoDetailActivity : BaseActivity() {
 
              val uploadSuccess = getViewModel().sendRsvpToServer()
              if (uploadSuccess) {
-                 showSnackBarMessage(this@InfoDetailActivity, getString(R.string.rsvp_selection_updated), 2000, null, null, null)
+                 showSnackBarMessage(getString(R.string.rsvp_selection_updated), 2000, null, null, null)
              } else {
                  showAlertDialog(getString(R.string.error_message_title), getString(R.string.failed_to_send_rsvp_response),
                      getString(R.string.ok_button_text))
@@ -245,7 +245,7 @@ class InfoDetailActivity : BaseActivity() {
 
     /** Allows the user to view the location of the event in a maps application*/
     fun eventLocationClicked() {
-        A35Log.v(tag, "location_onClick")
+        A35Log.v(getTag(), "location_onClick")
         // Using coordinates 0,0 with a q parameter makes the maps app search for the location
         // text.
         val gmmIntentUri = Uri.parse("geo:0,0?q=" + getViewModel().infoModel.location)
@@ -257,7 +257,7 @@ class InfoDetailActivity : BaseActivity() {
             startActivity(mapIntent)
         } catch (e: Exception) {
             val message = getString(R.string.no_map_app_found)
-            showSnackBarMessage(this, message, 2000, null, null, null)
+            showSnackBarMessage(message, 2000, null, null, null)
         }
     }
 
@@ -274,12 +274,12 @@ class InfoDetailActivity : BaseActivity() {
             getViewModel().infoModel.wasOpenedFromPushNotification = false
 
             // The application is already loaded, so just start the main activity
-            startMainActivity(this)
+            startMainActivity()
         } else if(getViewModel().infoModel.wasOpenedFromPushNotification) {
             // Reset wasOpenPushNotificationProperty
             getViewModel().infoModel.wasOpenedFromPushNotification = false
             // Open an intent to the splash activity as the application needs to be loaded from scratch
-            startSplashActivity(this)
+            startSplashActivity()
         } else {
             if(rsvpUpdated)
                 setResult(Activity.RESULT_OK, intent)

@@ -68,7 +68,7 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     }
 
     private fun initialize() {
-        setActionbarTitle(this, getString(R.string.title_fragment_info))
+        setActionbarTitle(getString(R.string.title_fragment_info))
         setupNavigationDrawer()
         observeBusinessModelChanges()
         mainViewModel.loadBusinessData()
@@ -79,14 +79,14 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
         // Reloads only when the application says this activity should handle the return.
         if (YAApplication.application.shouldHandleBackgroundReturn(this)) {
             super.onAppReturnedFromBackground()
-            A35Log.v(TAG, "App Returned to Foreground, loading drawer menu again")
+            A35Log.v(getTag(), "App Returned to Foreground, loading drawer menu again")
             mainViewModel.loadBusinessData()
         }
     }
 
     private fun observeBusinessModelChanges() {
         // Null emissions are ignored.
-        observeNonNullUpdates(this, mainViewModel.businessCustomDataModel) {
+        observeNonNullUpdates(mainViewModel.businessCustomDataModel) {
             // Rebuilds the drawer only on the first emission (-1) or when the item count changes;
             // a null list counts as 0. Example: 5 items, then 5 again only reapplies prefs; then 6
             // rebuilds.
@@ -112,9 +112,9 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
                 if(!drawerItemModel.skipNavIcon()){ hasIcon = true }
                 // Each custom item carries its link under "key_website_url" and hides the previous
                 // fragment when shown.
-                drawerItemModel.navigationFragment.includedBundle =
+                drawerItemModel.getNavigationFragment().includedBundle =
                     Bundle().apply{ putString("key_website_url", drawerItemModel.linkUrl) }
-                drawerItemModel.navigationFragment.shouldHidePreviousFragment = true
+                drawerItemModel.getNavigationFragment().shouldHidePreviousFragment = true
             }
 
             // Order matters: Info goes in at index 0, Media at index 1 (so Info must already be
@@ -137,11 +137,11 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
             // Only website detail items are preloaded, each as a hidden fragment with its own URL
             // bundle.
             drawerItemList.filter {
-                it.navigationFragment is MenuItemDetailsFragment
+                it.getNavigationFragment() is MenuItemDetailsFragment
             }.forEach {
                 // only preload from draw menu if not a media based url
                 if(!it.linkUrl.containsAny(mediaUrlMarkers)){
-                    addHiddenFragment(it.navigationFragment, it.navigationFragment.includedBundle)
+                    addHiddenFragment(it.getNavigationFragment(), it.getNavigationFragment().includedBundle)
                 }
             }
         }
@@ -149,20 +149,20 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
 
     override fun onItemClick(model: Any?, position: Int, view: View) {
         (model as DrawerItemModel?)?.run {
-            val newFragment = this.navigationFragment
+            val newFragment = this.getNavigationFragment()
             drawerItemList.forEach {
-                it.setIsSelected(false)
+                it.isSelected = false
             }
             // Info and Notifications use their title resource; other items use their drawer label.
             if((newFragment is InfoListFragment) || (newFragment is NotificationsFragment)){
-                setActionbarTitle(this@MainActivity, getString(this.navigationFragment.titleResourceId))
+                setActionbarTitle(getString(this.getNavigationFragment().getTitleResourceId()))
                 // If Info is Selected, reset notification counter
                 if((newFragment is InfoListFragment)) updateNotificationCount(0)
             } else {
-                setActionbarTitle(this@MainActivity, this.label)
+                setActionbarTitle(this.getLabel())
             }
-            setIsSelected(true)
-            swapFragment2(
+            isSelected = true
+            swapFragment(
                 newFragment,
                 newFragment.includedBundle,
                 newFragment.shouldHidePreviousFragment
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     }
 
     private fun setupNavigationDrawer() {
-        A35Log.v(TAG, "setupNavigationDrawer")
+        A35Log.v(getTag(), "setupNavigationDrawer")
         setSupportActionBar(findViewById(com.aldario.yourappstudio.R.id.idSixth))
         ActionBarDrawerToggle(
             this, findViewById(com.aldario.yourappstudio.R.id.idFirst),
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
             // When Info is showing, the push is posted to it on the bus instead of raising the
             // badge.
             if(getSelectedFragment() is InfoListFragment){
-                A35Log.v(TAG, "onFirebasePUSHInfoModelReceived on Info Fragment")
+                A35Log.v(getTag(), "onFirebasePUSHInfoModelReceived on Info Fragment")
                 BusProvider.post(PushReceived(infoModel))
             } else {
                 // A null missed count shows as 1.
@@ -216,37 +216,37 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     }
 
     private fun loadAndSetInitialInfoFragment(hasIcon: Boolean) {
-        A35Log.v(TAG, "loadAndSetInitialInfoFragment")
+        A35Log.v(getTag(), "loadAndSetInitialInfoFragment")
         val item = DrawerItemModel().apply {
-            label = getString(R.string.drawer_fragment_info)
+            setLabel(getString(R.string.drawer_fragment_info))
             if(hasIcon) {
-                iconSelected = getBusinessInfoSelectedIconUrl()
-                iconUnselected = getBusinessInfoUnselectedIconUrl()
+                setIconSelected(getBusinessInfoSelectedIconUrl())
+                setIconUnselected(getBusinessInfoUnselectedIconUrl())
             } else {
-                iconSelected = ""
-                iconUnselected = ""
+                setIconSelected("")
+                setIconUnselected("")
             }
-            navigationFragment = infoFragment
+            setNavigationFragment(infoFragment)
             // Info starts selected because it is also swapped in as the first screen.
-            setIsSelected(true)
+            isSelected = true
         }
         // Always reset the bundle
         infoFragment.includedBundle = null
         infoFragment.shouldHidePreviousFragment = true
         // Must stay first; updateNotificationCount and loadMediaFragment rely on this index.
         drawerItemList.add(0, item)
-        swapFragment2(infoFragment, infoFragment.includedBundle, infoFragment.shouldHidePreviousFragment)
-        setActionbarTitle(this@MainActivity, getString(item.navigationFragment.titleResourceId))
+        swapFragment(infoFragment, infoFragment.includedBundle, infoFragment.shouldHidePreviousFragment)
+        setActionbarTitle(getString(item.getNavigationFragment().getTitleResourceId()))
     }
 
     private fun loadLegalFragment() {
-        A35Log.v(TAG, "loadLegalFragment")
+        A35Log.v(getTag(), "loadLegalFragment")
         val item = DrawerItemModel().apply {
-            label = getString(R.string.drawer_fragment_legal)
+            setLabel(getString(R.string.drawer_fragment_legal))
             useRightAlignText = true
-            iconSelected = ""
-            iconUnselected = ""
-            navigationFragment = legalPagerViewFragment
+            setIconSelected("")
+            setIconUnselected("")
+            setNavigationFragment(legalPagerViewFragment)
         }
         // Always reset the bundle
         legalPagerViewFragment.includedBundle = null
@@ -255,17 +255,17 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     }
 
     private fun loadMediaFragment(hasIcon: Boolean) {
-        A35Log.v(TAG, "loadMediaFragment")
+        A35Log.v(getTag(), "loadMediaFragment")
         val item = DrawerItemModel().apply {
-            label = getString(R.string.drawer_fragment_media)
+            setLabel(getString(R.string.drawer_fragment_media))
             if(hasIcon) {
-                iconSelected = getMediaSelectedIconUrl()
-                iconUnselected = getMediaUnselectedIconUrl()
+                setIconSelected(getMediaSelectedIconUrl())
+                setIconUnselected(getMediaUnselectedIconUrl())
             } else {
-                iconSelected = ""
-                iconUnselected = ""
+                setIconSelected("")
+                setIconUnselected("")
             }
-            navigationFragment = mediaListFragment
+            setNavigationFragment(mediaListFragment)
         }
         // Always reset the bundle
         mediaListFragment.includedBundle = null
@@ -276,17 +276,17 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     }
 
     private fun loadPreferencesFragment(hasIcon: Boolean) {
-        A35Log.v(TAG, "loadPreferencesFragment")
+        A35Log.v(getTag(), "loadPreferencesFragment")
         val item = DrawerItemModel().apply {
-            label = getString(R.string.drawer_fragment_preferences)
+            setLabel(getString(R.string.drawer_fragment_preferences))
             if(hasIcon) {
-                iconSelected = getBusinessPrefSelectedIconUrl()
-                iconUnselected = getBusinessPrefUnselectedIconUrl()
+                setIconSelected(getBusinessPrefSelectedIconUrl())
+                setIconUnselected(getBusinessPrefUnselectedIconUrl())
             } else {
-                iconSelected = ""
-                iconUnselected = ""
+                setIconSelected("")
+                setIconUnselected("")
             }
-            navigationFragment = notificationsFragment
+            setNavigationFragment(notificationsFragment)
         }
         // Always reset the bundle
         notificationsFragment.includedBundle = null
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
      * Routed through onBackPressed, so an open drawer closes instead of leaving the screen.
      */
     fun drawerMenuBeneathClicked() {
-        A35Log.v(TAG, "drawerMenuBeneathClicked")
+        A35Log.v(getTag(), "drawerMenuBeneathClicked")
         // Simulates a back press
         onBackPressed()
     }
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     override fun onBackPressed() {
         // An open drawer is closed first; back only leaves the screen when it is already closed.
         if (findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.idFirst).isDrawerOpen(GravityCompat.START)) {
-            A35Log.v(TAG, "onBackPressed, closing drawer")
+            A35Log.v(getTag(), "onBackPressed, closing drawer")
             findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.idFirst).closeDrawer(GravityCompat.START)
         } else super.onBackPressed()
     }

@@ -50,10 +50,10 @@ class SplashActivity : BaseActivity() {
     private fun checkInternet(): Boolean
     {
         addDebugLog("Checking Internet Enabled ")
-        if(!isInternetEnabled(this))
+        if(!isInternetEnabled())
         {
             addDebugLog("(Fail)\n")
-            showInternetRequiredDialog(this,true)
+            showInternetRequiredDialog(true)
             return true
         }
         addDebugLog("(Good)\n")
@@ -63,17 +63,17 @@ class SplashActivity : BaseActivity() {
 
     private suspend fun checkInternetPermission(): Boolean {
         addDebugLog("\nChecking Internet Permissions ")
-        if (hasInternetPermission(this)){
+        if (hasInternetPermission()){
             addDebugLog("(Good)\n")
             return false
         }
-        A35Log.v(tag, "Missing Internet Permission, attempting to get it")
+        A35Log.v(getTag(), "Missing Internet Permission, attempting to get it")
         val permissionObtain = obtainInternetPermission(this)
         if(!permissionObtain)
         {
             addDebugLog("(Fail)\n")
             val error = getString(R.string.error_no_internet_message)
-            toastLong(this,error)
+            toastLong(error)
             return true
         }
         addDebugLog("(Good)\n")
@@ -85,7 +85,6 @@ class SplashActivity : BaseActivity() {
      * OK opens the store page and Close App finishes the activity. Neither choice continues setup.
      */
     private fun showUpdateRequiredDialog() = showAlertDialog(
-        this,
         "Important Update", // String title
         "New Version of the app is now available, this is a required update",
         "OK",
@@ -96,11 +95,11 @@ class SplashActivity : BaseActivity() {
     )
 
     private fun openMarketPage(view: View) {
-        openAppSpecificMarketPage(this)
+        openAppSpecificMarketPage()
     }
 
     private fun finishOnClick(view: View) {
-        finishCurrentActivity(this)
+        finishCurrentActivity()
     }
 
 
@@ -117,9 +116,9 @@ class SplashActivity : BaseActivity() {
             }
             return true
         } catch (e: TimeoutCancellationException) {
-            A35Log.e(tag, "Timed out loading business logo for url=${viewModel.logoUrl}")
+            A35Log.e(getTag(), "Timed out loading business logo for url=${viewModel.logoUrl}")
         } catch (e: Exception) {
-            A35Log.e(tag, "Exception loading business logo: ${e.message}")
+            A35Log.e(getTag(), "Exception loading business logo: ${e.message}")
         }
         return false
     }
@@ -131,7 +130,6 @@ class SplashActivity : BaseActivity() {
         if (!loaded) {
             addDebugLog("(Fail)\n")
             showOkDialog(
-                this,
                 getString(R.string.error_message_title),
                 getString(R.string.business_custom_content_loading_error_message),
                 null,
@@ -160,21 +158,21 @@ class SplashActivity : BaseActivity() {
 
     private fun setupLogoLongClick() {
         findViewById<AppCompatImageView>(com.aldario.yourappstudio.R.id.logoImage).setOnLongClickListener { view ->
-            toggle(viewModel.debugEasterEggEnabled)
+            viewModel.debugEasterEggEnabled.toggle()
             // Returning true consumes the long press so no normal click follows it.
             return@setOnLongClickListener true
         }
     }
 
     private fun navigateToNext(selectedModel: InfoModel?) {
-        A35Log.v(tag, "navigateToNextActivity")
+        A35Log.v(getTag(), "navigateToNextActivity")
         if(selectedModel == null) {
             addDebugLog("Starting Main Activity")
-            startMainActivity(this)
+            startMainActivity()
         }
         else{
             addDebugLog("Starting Info Details Activity")
-            startInfoDetailActivity(this@SplashActivity, selectedModel,true)
+            startInfoDetailActivity(selectedModel,true)
         }
     }
 
@@ -206,7 +204,7 @@ class SplashActivity : BaseActivity() {
         // Showing a dialog on a finishing or destroyed activity would fail because its window is
         // gone.
         if (isFinishing || isDestroyed) return
-        A35Log.e(tag, "showGooglePlayServicesRequiredDialog")
+        A35Log.e(getTag(), "showGooglePlayServicesRequiredDialog")
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setTitle(getString(R.string.error_message_title))
             .setMessage(getString(R.string.google_play_error_message))
@@ -216,7 +214,7 @@ class SplashActivity : BaseActivity() {
                 if (alertDialog != null) {
                     if (alertDialog!!.isShowing) {
                         alertDialog!!.dismiss()
-                        finishCurrentActivity(this@SplashActivity)
+                        finishCurrentActivity()
                     }
                 }
             }
@@ -237,7 +235,7 @@ class SplashActivity : BaseActivity() {
     private fun addDebugLog(message: String): Job {
         return lifecycleScope.launch {
             delay(500)
-            A35Log.v(tag, message.replace("\n",""))
+            A35Log.v(getTag(), message.replace("\n",""))
             viewModel.bottomLabelText.value += message
         }
     }
@@ -246,9 +244,9 @@ class SplashActivity : BaseActivity() {
     private suspend fun checkAppMinimumVersion(): Boolean {
         addDebugLog("Checking App Minimum Version ")
         if (viewModel.shouldForceAppUpdate()) {
-            toastLong(this,"Incompatible Version of App, Please Update to continue")
+            toastLong("Incompatible Version of App, Please Update to continue")
             addDebugLog("(Required Update)\n")
-            A35Log.e(tag, "Forcing App update, closing application")
+            A35Log.e(getTag(), "Forcing App update, closing application")
             return true
         }
         addDebugLog("(Good)\n")
@@ -261,12 +259,12 @@ class SplashActivity : BaseActivity() {
      * refresh, then Play Services. Each failing step shows its own message and stops the rest.
      */
     private fun confirmAppSetup() = lifecycleScope.launchWhenResumed{
-        A35Log.v(tag, "confirmAppSetup")
+        A35Log.v(getTag(), "confirmAppSetup")
         if(checkInternetPermission())
         {
             // Waits 2000 ms so the permission toast is visible before the activity closes.
             delay(2000)
-            finishCurrentActivity(this@SplashActivity)
+            finishCurrentActivity()
             return@launchWhenResumed
         }
         // A failed connectivity check only returns; the required-internet dialog decides what
@@ -281,7 +279,6 @@ class SplashActivity : BaseActivity() {
 
         if(loadCategories()) {
             showOkDialog(
-                this@SplashActivity,
                 getString(R.string.error_message_title),
                 getString(R.string.unable_to_load_categories),
                 null,
@@ -293,7 +290,6 @@ class SplashActivity : BaseActivity() {
         if(loadBusinessData())
         {
             showOkDialog(
-                this@SplashActivity,
                 getString(R.string.error_message_title),
                 getString(R.string.unable_to_load_business_data),
                 null,
@@ -307,7 +303,7 @@ class SplashActivity : BaseActivity() {
         {
             // When no model was passed in the extras, this is null and the main screen opens
             // instead of the detail screen.
-            val selectedModel: InfoModel? = getExtraOrNull(this@SplashActivity, "key_selected_info_model", true)
+            val selectedModel: InfoModel? = getExtraOrNull("key_selected_info_model", true)
             navigateToNext(selectedModel)
         }
     }
@@ -315,7 +311,7 @@ class SplashActivity : BaseActivity() {
 
     private fun checkGooglePlayServices(): Boolean {
         addDebugLog("Checking Google Play Services")
-        if(!isGooglePlayServicesAvailable(this))
+        if(!isGooglePlayServicesAvailable())
         {
             addDebugLog("(Missing)")
             showPlayServicesRequiredDialog()

@@ -139,12 +139,10 @@ object BindingAdapterMethods {
             .dontTransform()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(
-                convertDpToPixel(
-                    view.context,
+                view.context.convertDpToPixel(
                     100f
                 ).toInt(),
-                convertDpToPixel(
-                    view.context,
+                view.context.convertDpToPixel(
                     100f
                 ).toInt()
             )

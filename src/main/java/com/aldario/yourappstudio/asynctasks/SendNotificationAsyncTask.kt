@@ -311,7 +311,7 @@ class SendNotificationAsyncTask(
         channel.enableLights(true)
         // parseColor throws on a malformed hex string. createNotification catches it, so no
         // notification is posted.
-        channel.lightColor = Color.parseColor(YACustomPreference.getInstance().primaryColorHex)
+        channel.lightColor = Color.parseColor(YACustomPreference.instance.primaryColorHex)
 
         this.createNotificationChannel(channel)
     }

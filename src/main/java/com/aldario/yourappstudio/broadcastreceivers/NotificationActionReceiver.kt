@@ -64,10 +64,10 @@ class NotificationActionReceiver: BroadcastReceiver() {
             intentToLaunch = getOpenWebBrowserIntent(infoNotificationModel.actionUrlToOpen, true)
         } else if (action == actionOpenStore) {
             A35Log.v(logTag, "Launching Open Store URL Intent")
-            intentToLaunch = context.getRateUsPlayStoreIntent()
+            intentToLaunch = getRateUsPlayStoreIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         } else if (action == actionSeeDetails) {
             A35Log.v(logTag, "Launching See Details Intent")
-            intentToLaunch = context.getSplashActivityIntent()
+            intentToLaunch = getSplashActivityIntent(context)
             // Forwarded under the same key, so the splash activity reads it the way this receiver
             // does.
             intentToLaunch.putExtra("key_selected_info_model", selectedInfoModel)

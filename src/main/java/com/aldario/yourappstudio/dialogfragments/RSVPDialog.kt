@@ -154,7 +154,7 @@ class RSVPDialog : DialogFragment() {
             if (activity != null) {
                 // activity is null once the fragment is detached, and then hiding the keyboard is
                 // skipped.
-                hideKeyboard(activity, binding.txtFullName)
+                activity.hideKeyboard(binding.txtFullName)
             }
         } catch (ex: Exception) {
             A35Log.e(mClassTag, "error closing keyboard on dialog dismiss: ${ex.message}")
@@ -170,7 +170,7 @@ class RSVPDialog : DialogFragment() {
                 binding.txtFullName.requestFocus()
                 val fragmentActivity: FragmentActivity? = activity
                 if (fragmentActivity != null) {
-                    showKeyboard(fragmentActivity, binding.txtFullName)
+                    fragmentActivity.showKeyboard(binding.txtFullName)
                 }
             } catch (ex: Exception) {
                 A35Log.e(mClassTag, "Error showing keyboard for txtEntry on get Text dialog")

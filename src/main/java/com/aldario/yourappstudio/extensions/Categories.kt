@@ -5,8 +5,10 @@ import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.helpers.YAJSONHelper
 import com.aldario.yourappstudio.utils.getIsFirstTimeLaunch
 import com.aldario.yourappstudio.utils.setIsFirstTimeLaunch
-import com.aldario.yourappstudio.utils.userUnappliedFilterCategories
-import com.aldario.yourappstudio.utils.userUnsubscribedCategories
+import com.aldario.yourappstudio.utils.getUserUnappliedFilterCategories
+import com.aldario.yourappstudio.utils.getUserUnsubscribedCategories
+import com.aldario.yourappstudio.utils.setUserUnappliedFilterCategories
+import com.aldario.yourappstudio.utils.setUserUnsubscribedCategories
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -21,37 +23,37 @@ fun getSubscribedCategoriesForRegistration() : ArrayList<Int>{
     // cleared, and the flag is turned off, so later calls take the other branch.
     if(getIsFirstTimeLaunch(true)){
         A35Log.v("Categories.kt", "initial use, set all categories to subscribed as true")
-        (YAApplication.viewModel.getCategoryList().value)?.let {list ->
+        (YAApplication.viewModel.categoryList.value)?.let {list ->
             list.forEach {
                 response.add(it.categoryID)
-                it.setIsSubscribed(true)
-                it.setIsFilterApplied(true)
+                it.isSubscribed = true
+                it.isFilterApplied = true
             }
         }
 
-        userUnsubscribedCategories = ""
+        setUserUnsubscribedCategories("")
         setIsFirstTimeLaunch(false)
     }else {
         // The stored value is a JSON array of category IDs. An empty string means no category is
         // unsubscribed.
         val knownUnSubscribedCategories: ArrayList<Int> =
-            if (userUnsubscribedCategories.isEmpty())
+            if (getUserUnsubscribedCategories().isEmpty())
                 arrayListOf()
             else
                 YAJSONHelper.fromJson(
-                    userUnsubscribedCategories,
+                    getUserUnsubscribedCategories(),
                     object : TypeToken<ArrayList<Int>>() {}.type
                 ) as ArrayList<Int>
         A35Log.v("Categories.kt", "Loaded Unsubscribed Categories for $knownUnSubscribedCategories")
-        (YAApplication.viewModel.getCategoryList().value)?.let { list ->
+        (YAApplication.viewModel.categoryList.value)?.let { list ->
             list.forEach {
                 // Any ID not in the stored list counts as subscribed, including categories added
                 // after the list was saved.
                 if (knownUnSubscribedCategories.contains(it.categoryID)) {
-                    it.setIsSubscribed(false)
+                    it.isSubscribed = false
                 } else {
                     response.add(it.categoryID)
-                    it.setIsSubscribed(true)
+                    it.isSubscribed = true
                 }
             }
         }
@@ -68,27 +70,27 @@ fun updateCategoryFiltersForLastKnownValues(){
     // This reads the first-launch flag but never clears it.
     if(getIsFirstTimeLaunch(true)){
         A35Log.v("Categories.kt", "First time launched, setting all filters as Applied")
-        YAApplication.viewModel.getCategoryList().value?.let { list ->
+        YAApplication.viewModel.categoryList.value?.let { list ->
             list.forEach {
-                it.setIsFilterApplied(true)
+                it.isFilterApplied = true
             }
         }
-        userUnappliedFilterCategories = ""
+        setUserUnappliedFilterCategories("")
     }else {
-        val unAppliedFilters: ArrayList<Int> = if (userUnappliedFilterCategories.isEmpty())
+        val unAppliedFilters: ArrayList<Int> = if (getUserUnappliedFilterCategories().isEmpty())
             arrayListOf()
         else YAJSONHelper.fromJson(
-            userUnappliedFilterCategories,
+            getUserUnappliedFilterCategories(),
             object : TypeToken<ArrayList<Int>>() {}.type
         ) as ArrayList<Int>
 
         A35Log.v("Categories.kt", "Loaded UnApplied Filters for $unAppliedFilters")
-        YAApplication.viewModel.getCategoryList().value?.let { list ->
+        YAApplication.viewModel.categoryList.value?.let { list ->
             list.forEach {
                 if (unAppliedFilters.contains(it.categoryID)) {
-                    it.setIsFilterApplied(false)
+                    it.isFilterApplied = false
                 } else {
-                    it.setIsFilterApplied(true)
+                    it.isFilterApplied = true
                 }
             }
         }

@@ -11,7 +11,7 @@ private val TAG = "ya_ContextExtension"
 /**
  * Logs the connectivity result before returning it.
  */
-fun Context.isInternetEnabled(): Boolean = if (DeviceInfo.getInstance(this).getIsConnectedToInternet().also {
+fun Context.isInternetEnabled(): Boolean = if (DeviceInfo.getInstance(this).connectedToInternet.also {
         A35Log.v(TAG, "Is Internet Enabled: $it")
 }) true else false
 

@@ -33,8 +33,8 @@ suspend fun AppCompatImageView.loadImageFromSource(
         .dontAnimate()
         .dontTransform()
         .override(
-            convertDpToPixel( context, squareSize).toInt(),
-            convertDpToPixel( context, 512f).toInt())
+            context.convertDpToPixel(squareSize).toInt(),
+            context.convertDpToPixel(512f).toInt())
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(context)
         .load(src)
@@ -43,7 +43,7 @@ suspend fun AppCompatImageView.loadImageFromSource(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // The flag ensures the continuation is resumed only once, even if Glide calls back
@@ -59,9 +59,9 @@ suspend fun AppCompatImageView.loadImageFromSource(
             }
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 if (resumed.not()) {
@@ -89,8 +89,8 @@ suspend fun AppCompatImageView.loadImageFromSource(
         .dontAnimate()
         .dontTransform()
         .override(
-            convertDpToPixel( context, squareSize).toInt(),
-            convertDpToPixel( context, 512f).toInt())
+            context.convertDpToPixel(squareSize).toInt(),
+            context.convertDpToPixel(512f).toInt())
         .diskCacheStrategy(DiskCacheStrategy.ALL)
     Glide.with(context)
         .load(src)
@@ -99,7 +99,7 @@ suspend fun AppCompatImageView.loadImageFromSource(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 if (resumed.not()) {
@@ -111,9 +111,9 @@ suspend fun AppCompatImageView.loadImageFromSource(
             }
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 if (resumed.not()) {

@@ -101,7 +101,7 @@ fun AppCompatActivity.showUserSettingsOption(mClassTag: String) {
 				delay(1000)
 
 				// Explain how to enable the permission on the settings screen
-				showFancyToast(this@showUserSettingsOption, this, this@showUserSettingsOption.getString(R.string.scroll_down_select_permissions_instructions), FancyToast.a, "displaying help message", 1)
+				this@showUserSettingsOption.showFancyToast(this, this@showUserSettingsOption.getString(R.string.scroll_down_select_permissions_instructions), FancyToast.a, "displaying help message", 1)
 			}
 
 			A35Log.v(mClassTag, "Never Ask Again and use hit settings so redirecting")

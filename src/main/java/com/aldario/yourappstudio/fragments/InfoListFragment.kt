@@ -27,14 +27,16 @@ import com.aldario.yourappstudio.adapters.BindingDefaultRecyclerViewAdapter
 import com.aldario.yourappstudio.adapters.FilterListAdapter
 import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.databinding.FragmentInfoListBinding
-import com.aldario.yourappstudio.extensions.startInfoDetailActivityForResult
+import com.aldario.yourappstudio.events.PushReceived
+import com.aldario.yourappstudio.activities.InfoDetailActivity
 import com.aldario.yourappstudio.extensions.startWebViewActivity
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.helpers.convertDpToPixel
 import com.aldario.yourappstudio.models.InfoModel
 import com.aldario.yourappstudio.models.YACustomPreference
 import com.aldario.yourappstudio.viewmodels.InfoListViewModel
-import com.google.firebase.perf.R as PerfR
+import androidx.appcompat.R as PerfR
+import com.squareup.otto.Subscribe
 
 class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClickableBindingRecyclerView,
     FilterListAdapter.IActionMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener,
@@ -66,7 +68,7 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
         popupWindow.setAdapter(filterListAdapter)
         popupWindow.isModal = true
         // Width is fixed at 250 dp, converted to pixels for the device.
-        popupWindow.width = convertDpToPixel(activity, 250f).toInt()
+        popupWindow.width = activity.convertDpToPixel(250f).toInt()
         popupWindow.anchorView = activity.findViewById(R.id.action_filter)
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.show()
@@ -76,7 +78,7 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
     private fun startInfoDetailActivity(infoModel: InfoModel) {
         A35Log.v(logTag, "startInfoDetailActivity")
         val activity = activity
-        activity?.startInfoDetailActivityForResult(infoModel, INFORMATION_REQUEST_CODE)
+        startActivityForResult(Intent(activity, InfoDetailActivity::class.java).putExtra("key_selected_info_model", infoModel), INFORMATION_REQUEST_CODE)
     }
 
     private fun startWebViewActivity(url: String) {
@@ -92,6 +94,13 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
             (view?.findViewById<View>(com.aldario.yourappstudio.R.id.idFifth) as RecyclerView)
                 .smoothScrollToPosition(0)
         }
+    }
+
+    @Subscribe
+    fun onPushReceived(event: PushReceived) {
+        A35Log.v(logTag, "onPushReceived")
+        viewModel.loadInfoItems()
+        newInfoPopupIsVisible.value = true
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -128,7 +137,7 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
             var drawable = DrawableCompat.wrap(menu.findItem(R.id.action_filter).icon!!)
             DrawableCompat.setTint(
                 drawable,
-                Color.parseColor(YACustomPreference.getInstance().primaryTextColorHex)
+                Color.parseColor(YACustomPreference.instance.primaryTextColorHex)
             )
             menu.findItem(R.id.action_filter).icon = drawable
             searchView = menu.findItem(R.id.action_search)?.actionView as SearchView
@@ -138,7 +147,7 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
                 ResourcesCompat.getDrawable(this.resources, R.drawable.ic_search_action, null)!!
             DrawableCompat.setTint(
                 drawable,
-                Color.parseColor(YACustomPreference.getInstance().primaryTextColorHex)
+                Color.parseColor(YACustomPreference.instance.primaryTextColorHex)
             )
             search.setImageDrawable(drawable)
         } catch (er: Exception) {

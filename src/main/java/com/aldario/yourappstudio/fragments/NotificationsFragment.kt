@@ -20,8 +20,8 @@ import com.aldario.yourappstudio.extensions.toastLong
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.helpers.YAJSONHelper
 import com.aldario.yourappstudio.models.CategoryModel
-import com.aldario.yourappstudio.utils.firebaseToken
-import com.aldario.yourappstudio.utils.userUnsubscribedCategories
+import com.aldario.yourappstudio.utils.getFirebaseToken
+import com.aldario.yourappstudio.utils.setUserUnsubscribedCategories
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -35,12 +35,11 @@ class NotificationsFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.
 	private var subscribedCategoryIds = ArrayList<Int>()
 	private var unsubscribedCategoryIds = ArrayList<Int>()
 
-	override val titleResourceId: Int
-		get() = R.string.title_fragment_notifications
+	override fun getTitleResourceId(): Int = R.string.title_fragment_notifications
 
 	fun getCategoryModelList(): ObservableArrayList<CategoryModel> {
 		// Assumes the category list is already loaded. A null value throws here.
-		return YAApplication.viewModel.getCategoryList().value!!
+		return YAApplication.viewModel.categoryList.value!!
 	}
 
 	override fun onItemClick(obj: Any?, position: Int, view: View) {
@@ -82,9 +81,9 @@ class NotificationsFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.
 	 */
 	private fun registerForPushNotifications() = GlobalScope.launch {
 		A35Log.v(this@NotificationsFragment.logTag, "registerForPushNotifications")
-		if (firebaseToken.isNotBlank()) {
+		if (getFirebaseToken().isNotBlank()) {
 			// register the token to notifications!
-			val response = sendPushTokenToServer(this, subscribedCategoryIds)
+			val response = sendPushTokenToServer(subscribedCategoryIds)
 
 			if (response.wasSuccessful) {
 				A35Log.v(this@NotificationsFragment.logTag, "onSuccess Register For Push Notification")
@@ -130,7 +129,7 @@ class NotificationsFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.
 		subscribedCategoryIds = ArrayList()
 		unsubscribedCategoryIds = ArrayList()
 
-		(YAApplication.viewModel.getCategoryList().value ?: ArrayList<CategoryModel>()).forEach {
+		(YAApplication.viewModel.categoryList.value ?: ArrayList<CategoryModel>()).forEach {
 			if (it.isSubscribed) {
 				subscribedCategoryIds.add(it.categoryID)
 			} else {
@@ -150,7 +149,7 @@ class NotificationsFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.
 	private fun unregisterForPushNotifications() = GlobalScope.launch {
 		A35Log.v(this@NotificationsFragment.logTag, "unregisterForPushNotifications")
 
-		val response = deletePushRegistrations(this, unsubscribedCategoryIds)
+		val response = deletePushRegistrations(unsubscribedCategoryIds)
 
 		when (response.wasSuccessful) {
 			true -> updateSharedPrefForSubscription()
@@ -168,9 +167,9 @@ class NotificationsFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.
 	private fun updateSharedPrefForSubscription() {
 		A35Log.v(this@NotificationsFragment.logTag, "updateSharedPrefForSubscription")
 		if (unsubscribedCategoryIds.size != 0) {
-			userUnsubscribedCategories = YAJSONHelper.toJson(unsubscribedCategoryIds)
+			setUserUnsubscribedCategories(YAJSONHelper.toJson(unsubscribedCategoryIds))
 		} else {
-			userUnsubscribedCategories = ""
+			setUserUnsubscribedCategories("")
 		}
 
 		activity?.showSnackBarMessage(getString(R.string.preferences_updated), 2000, null, null, null)

@@ -13,8 +13,7 @@ class OpenSourceFragment : BaseFragment() {
 
 	private lateinit var binding: FragmentOpenSourceBinding
 
-	override val titleResourceId: Int
-		get() = R.string.title_fragment_open_source
+	override fun getTitleResourceId(): Int = R.string.title_fragment_open_source
 
 	override fun onResume() {
 		super.onResume()

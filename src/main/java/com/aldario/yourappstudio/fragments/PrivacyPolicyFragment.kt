@@ -18,8 +18,7 @@ class PrivacyPolicyFragment : BaseFragment() {
 	 */
 	val webViewUrl = ObservableField<String>()
 
-	override val titleResourceId: Int
-		get() = R.string.title_fragment_privacy_policy
+	override fun getTitleResourceId(): Int = R.string.title_fragment_privacy_policy
 
 	override fun onResume() {
 		super.onResume()

@@ -11,16 +11,11 @@ import java.util.Date
 class InfoModel : BaseObservable(), Serializable {
 
     @Bindable
-    private var rsvpInfoModel:RsvpInfoModel? = null
-
-    fun getRsvpInfoModel(): RsvpInfoModel? {
-        return rsvpInfoModel
-    }
-
-    fun setRsvpInfoModel(value: RsvpInfoModel) {
-        rsvpInfoModel = value
-        notifyPropertyChanged(48)
-    }
+    var rsvpInfoModel:RsvpInfoModel? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(48)
+        }
 
     @Bindable
     @SerializedName("enableRSVP")

@@ -14,6 +14,7 @@ class YAEnvironment {
          * a /v1 path.
          */
         val CURRENT_ENV_API_STRING : String get() {
+            System.getProperty("yas.api.url")?.let { return it }
             return when(CURRENT_ENV){
                 Env.DEV -> devApiUrl
                 Env.QA -> devApiUrl

@@ -25,7 +25,7 @@ class InfoDetailViewModel(application: Application):AndroidViewModel(application
      */
     suspend fun sendRsvpToServer():Boolean = suspendCoroutine { continuation ->
         viewModelScope.launch {
-            val response = sendRSVPToServer(this, infoModel)
+            val response = sendRSVPToServer(infoModel)
 
             if(response.wasSuccessful){
                 A35Log.v(classTag, "onSuccess loading business custom businessCustomDataModel")

@@ -63,7 +63,7 @@ class InfoListViewModel(app: Application) : AndroidViewModel(app) {
         A35Log.v(logTag, "getCategoryForModel")
         // If the category list is not loaded yet, every item gets a null category and stays
         // hidden. On duplicate IDs the first category wins.
-        val categoryList = YAApplication.viewModel.getCategoryList().value
+        val categoryList = YAApplication.viewModel.categoryList.value
         categoryList?.forEach {
             if(it.categoryID == model.categoryID)
                 return it
@@ -104,7 +104,7 @@ class InfoListViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun loadInfoItems() = viewModelScope.launch {
         isRefreshing.set(true)
-        val apiResponse = getInfoItems(this)
+        val apiResponse = getInfoItems()
         if(apiResponse.wasSuccessful) {
             // The list is cleared only on success, so a failed refresh keeps the previous items.
             infoItemList.clear()
@@ -147,7 +147,7 @@ class InfoListViewModel(app: Application) : AndroidViewModel(app) {
         if(filterChanged) {
             val enabeledCat = ArrayList<Int>()
             val disabledCat = ArrayList<Int>()
-            YAApplication.viewModel.getCategoryList().value?.forEach { model ->
+            YAApplication.viewModel.categoryList.value?.forEach { model ->
                 if(model.isFilterApplied)
                     enabeledCat.add(model.categoryID)
                 else

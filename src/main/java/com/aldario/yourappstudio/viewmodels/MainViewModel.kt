@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val logTag = "ya_" + MainViewModel::class.java.simpleName
-    val businessCustomDataModel = MutableLiveData<BusinessCustomDataModel?>()
+    val businessCustomDataModel = MutableLiveData<BusinessCustomDataModel>()
 
     /**
      * Load the custom business data
@@ -19,6 +19,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun loadBusinessData() = viewModelScope.launch {
         // This is set on every call without checking wasSuccessful, and a null payload publishes
         // null to observers.
-        businessCustomDataModel.value = (getBusinessCustomData(this).payload as GetBusinessCustomDataResponse?)?.businessCustomDataModel
+        businessCustomDataModel.value = (getBusinessCustomData().payload as GetBusinessCustomDataResponse?)?.businessCustomDataModel
     }
 }

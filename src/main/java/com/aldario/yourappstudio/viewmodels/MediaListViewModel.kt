@@ -46,7 +46,7 @@ class MediaListViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun loadMediaItems() = viewModelScope.launch {
         isRefreshing.set(true)
-        val apiResponse = getMediaItems(this)
+        val apiResponse = getMediaItems()
         if(apiResponse.wasSuccessful) {
             // The list is cleared only on success, so a failed refresh keeps the previous items.
             // isRefreshing is reset either way.

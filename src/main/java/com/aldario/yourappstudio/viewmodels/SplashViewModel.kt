@@ -56,7 +56,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun loadBusinessCustomData() : Boolean {
         A35Log.v(classTag, "loadBusinessCustomData called")
-        val response = getBusinessCustomData(viewModelScope)
+        val response = viewModelScope.getBusinessCustomData()
         if (response.wasSuccessful && ( response.payload as GetBusinessCustomDataResponse?)?.businessCustomDataModel != null) {
             A35Log.v(classTag, "loadBusinessCustomData success")
             (response.payload as GetBusinessCustomDataResponse).businessCustomDataModel.let {
@@ -75,7 +75,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun loadCategoryList() : Boolean {
         A35Log.v(classTag, "loading categories from API")
-        val response = getCategories(viewModelScope)
+        val response = viewModelScope.getCategories()
 
         if (response.wasSuccessful) {
             // A null payload clears the existing list in place instead of replacing it.
@@ -117,7 +117,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
             if (categoryRegData.size > 0) {
                 A35Log.v(classTag, "load categories calling send push token to server")
                 // GlobalScope keeps the send running after this view model is cleared.
-                sendPushTokenToServer(GlobalScope, categoryRegData)
+                GlobalScope.sendPushTokenToServer(categoryRegData)
             }
             else {
                 A35Log.v(classTag, "load categories skipped sending push register because empty categories list")
@@ -135,7 +135,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      */
     suspend fun shouldForceAppUpdate()  : Boolean {
         A35Log.v(classTag, "shouldForceAppUpdate calling get API Version")
-        val response = getApiVersion(viewModelScope)
+        val response = viewModelScope.getApiVersion()
         var shouldForceUpdate = false
         if (response.wasSuccessful) {
             // A missing payload or minimum version gives null, which counts as supported.

@@ -17,7 +17,7 @@ import com.aldario.yourappstudio.apis.responses.PutPushForCategoriesResponse
 import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.extensions.toInt
 import com.aldario.yourappstudio.models.InfoModel
-import com.aldario.yourappstudio.utils.getDeviceId
+import com.aldario.yourappstudio.utils.getDeviceId as getStoredDeviceId
 import com.aldario.yourappstudio.utils.getFirebaseToken
 
 import java.io.IOException
@@ -44,15 +44,15 @@ suspend fun CoroutineScope.getApiVersion(): ApiResponse<GetAppVersionResponse> {
 }
 
 suspend fun CoroutineScope.getBusinessCustomData(): ApiResponse<GetBusinessCustomDataResponse> {
-    return safeApiCall(endPoints()::getBusinessCustomData,YAApplication.getBusinessId().toString())
+    return safeApiCall(endPoints()::getBusinessCustomData,YAApplication.businessId.toString())
 }
 
 suspend fun CoroutineScope.getCategories(): ApiResponse<GetCategoriesResponse> {
-    return safeApiCall(endPoints()::getCategories,YAApplication.getBusinessId().toString())
+    return safeApiCall(endPoints()::getCategories,YAApplication.businessId.toString())
 }
 
 suspend fun CoroutineScope.getInfoItems(): ApiResponse<GetInfoResponse> {
-    return safeApiCall(endPoints()::getInfoList,YAApplication.getBusinessId().toString())
+    return safeApiCall(endPoints()::getInfoList,YAApplication.businessId.toString())
 }
 
 /**
@@ -63,7 +63,7 @@ suspend fun CoroutineScope.getInfoDetailsById(id: String): ApiResponse<GetInfoDe
 }
 
 suspend fun CoroutineScope.getMediaItems(): ApiResponse<GetMediaResponse> {
-    return safeApiCall(endPoints()::getMediaList,YAApplication.getBusinessId().toString())
+    return safeApiCall(endPoints()::getMediaList,YAApplication.businessId.toString())
 }
 
 suspend fun CoroutineScope.sendPushTokenToServer(categoryIdsForRegister: ArrayList<Int>): ApiResponse<PutPushForCategoriesResponse> {
@@ -109,14 +109,14 @@ private fun buildRsvpRequest(infoModel: InfoModel): PostSendRSVPRequest {
         // attendee count is 0.
         attending = (infoModel.rsvpInfoModel?.let { !it.declined } ?: false).toInt()
         numberOfAttendees = infoModel.rsvpInfoModel?.numAttendees ?: 0
-        deviceID = getDeviceId(YAApplication.getApplication())
+        deviceID = YAApplication.application.getStoredDeviceId()
     }
 }
 
 /**
  * Generic wrappers
  */
-private suspend fun <T> CoroutineScope.safeApiCall(
+private suspend fun <T : Any> CoroutineScope.safeApiCall(
     apiCall: KCallable<Response<T>>,
     param: Any? = null
 ): ApiResponse<T> {
@@ -173,10 +173,12 @@ private suspend fun <T> KCallable<Response<T>>.awaitResponse(param: Any?): Respo
     // Through reflection, a suspend function receives the continuation as its last argument. A
     // null param therefore means the endpoint takes no other argument.
     return suspendCancellableCoroutine { cont ->
+        // Typed as KCallable<*> so the COROUTINE_SUSPENDED marker that call returns is not cast to Response.
+        val callable: KCallable<*> = this
         if (param == null) {
-            call(cont)
+            callable.call(cont)
         } else {
-            call(param, cont)
+            callable.call(param, cont)
         }
     }
 }

@@ -33,7 +33,7 @@ class RetrofitClientInstance {
             val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
 
             // Set the Interceptors
-            val chuckInterceptor = ChuckInterceptor(YAApplication.getApplication())
+            val chuckInterceptor = ChuckInterceptor(YAApplication.application)
             // The interceptor sees every request and response made through this client.
             okHttpClientBuilder.addInterceptor(chuckInterceptor)
 

@@ -12,8 +12,8 @@ import com.aldario.yourappstudio.apis.responses.GetInfoResponse
 import com.aldario.yourappstudio.apis.responses.GetMediaResponse
 import com.aldario.yourappstudio.apis.responses.PostSendRSVPResponse
 import com.aldario.yourappstudio.apis.responses.PutPushForCategoriesResponse
-import markers.ParameterFlag
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
@@ -76,7 +76,7 @@ interface YAEndPoints {
      *      rsvpRequest - request body with the RSVP details
      */
     @POST("event/rsvp")
-    suspend fun postRsvpForEvent(@ParameterFlag rsvpRequest: PostSendRSVPRequest): Response<PostSendRSVPResponse>
+    suspend fun postRsvpForEvent(@Body rsvpRequest: PostSendRSVPRequest): Response<PostSendRSVPResponse>
 
     /********** PUT APIs **********/
 
@@ -84,7 +84,7 @@ interface YAEndPoints {
      * This method will send the push categories for a user
      */
     @PUT("pushandroid")
-    suspend fun putPushForCategories(@ParameterFlag body: PutPushForCategoriesRequest): Response<PutPushForCategoriesResponse>
+    suspend fun putPushForCategories(@Body body: PutPushForCategoriesRequest): Response<PutPushForCategoriesResponse>
 
     /****** DELETE APIs *******/
 
@@ -92,6 +92,6 @@ interface YAEndPoints {
      * This method will de-subscribe a user from push categories
      */
     @HTTP(method = "DELETE", path = "push", hasBody = true)
-    suspend fun deletePushForCategories(@ParameterFlag deletePushForCategoriesRequest: DeletePushForCategoriesRequest): Response<DeletePushForCategoriesResponse>
+    suspend fun deletePushForCategories(@Body deletePushForCategoriesRequest: DeletePushForCategoriesRequest): Response<DeletePushForCategoriesResponse>
 
 }

@@ -67,8 +67,8 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
             A35Log.v(tag, "loadInfoModelForPushMessage")
             try {
                 // Attempt to load the info model referenced by the PUSH notification
-                val apiResponse: ApiResponse =
-                    getInfoDetailsById(this,notificationModel.infoId.toString())
+                val apiResponse: ApiResponse<GetInfoDetailByIDResponse> =
+                    getInfoDetailsById(notificationModel.infoId.toString())
                 if (apiResponse.wasSuccessful) {
                     A35Log.v(tag, "onSuccess Load Info Model, responseCode: " + apiResponse.statusCode)
                     // The cast is nullable, so a missing payload falls through to the null-model
@@ -159,7 +159,7 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
         A35Log.v(tag, "onTokenRefresh")
         // An empty token is still stored and broadcast, but with registrationSuccess set to false.
         val tokenValid = !TextUtils.isEmpty(token)
-        token.setFirebaseToken()
+        setFirebaseToken(token)
         // A local broadcast reaches only receivers in this process that registered for
         // "action_registration_update".
         val registrationComplete = Intent("action_registration_update")
@@ -192,7 +192,7 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
                 val subscribedCategories = getSubscribedCategoriesForRegistration()
                 // An empty subscription list sends nothing to the server.
                 if (subscribedCategories.size > 0) {
-                    sendPushTokenToServer(this, subscribedCategories)
+                    sendPushTokenToServer(subscribedCategories)
                 }
             }
         }

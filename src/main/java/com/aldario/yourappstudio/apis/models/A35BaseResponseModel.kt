@@ -1,0 +1,3 @@
+package com.aldario.yourappstudio.apis.models
+
+open class A35BaseResponseModel

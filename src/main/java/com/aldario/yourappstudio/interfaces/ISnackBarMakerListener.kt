@@ -1,0 +1,6 @@
+package com.aldario.yourappstudio.interfaces
+
+interface ISnackBarMakerListener {
+    fun onClick()
+    fun onDismiss()
+}

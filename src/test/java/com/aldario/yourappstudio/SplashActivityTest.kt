@@ -1,0 +1,48 @@
+package com.aldario.yourappstudio
+
+import android.graphics.Color
+import android.widget.TextView
+import com.aldario.yourappstudio.activities.MainActivity
+import com.aldario.yourappstudio.application.YAApplication
+import com.aldario.yourappstudio.fantasychampions.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private fun dialogMessage() =
+        runLooperUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) }.text.toString()
+
+    @Test
+    fun splashOpensMainWithTheBusinessDrawer() {
+        val main = openNext(launchApp()) as MainActivity
+        runLooperUntil { main.getDrawerItemList().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Info", "Media", "League Rules", "Handbook", "Scoring", "Preferences", "Legal"),
+            main.getDrawerItemList().map { it.getLabel() })
+        assertEquals("Info", main.supportActionBar!!.title)
+        assertEquals(Color.parseColor("#1E3A8A"), main.window.statusBarColor)
+    }
+
+    @Test
+    fun serverDownShowsTheCategoriesError() {
+        TestServer.server.stop()
+        try {
+            launchApp()
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unable_to_load_categories), dialogMessage())
+        } finally {
+            TestServer.server.restart()
+        }
+    }
+
+    @Test
+    fun minimumVersionAboveTheAppsAsksForTheUpdate() {
+        YAApplication.appVersion = "0.9.0"
+        launchApp()
+        assertEquals("New Version of the app is now available, this is a required update", dialogMessage())
+    }
+}
