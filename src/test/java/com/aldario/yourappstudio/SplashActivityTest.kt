@@ -2,14 +2,17 @@ package com.aldario.yourappstudio
 
 import android.graphics.Color
 import android.widget.TextView
+import com.aldario.yourappstudio.activities.InfoDetailActivity
 import com.aldario.yourappstudio.activities.MainActivity
 import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.fantasychampions.R
+import com.aldario.yourappstudio.models.InfoModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,11 @@ class SplashActivityTest {
         YAApplication.appVersion = "0.9.0"
         launchApp()
         assertEquals("New Version of the app is now available, this is a required update", dialogMessage())
+    }
+
+    @Test
+    fun startedWithAnInfoModelItOpensItsDetail() {
+        val splash = launchApp { putExtra("key_selected_info_model", InfoModel()) }
+        assertEquals(InfoDetailActivity::class.java.name, runLooperUntil { shadowOf(splash).nextStartedActivity }.component!!.className)
     }
 }

@@ -17,6 +17,7 @@ import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.utils.DeviceInfo
 import java.io.File
@@ -56,17 +57,19 @@ class StartApp {
  * As Android installs and starts the app on a device on Wi-Fi: its normal permission granted, the
  * network's capabilities known, the startup provider, then the launcher activity.
  */
-fun launchApp(): Activity {
+fun launchApp(extras: Intent.() -> Unit = {}): Activity {
     TestServer.server
-    // A new process: the device info singleton reads this start's network again.
+    // A new process: the device info singleton reads this start's network again, and no activity of
+    // an earlier start listens for the return to the foreground.
     DeviceInfo::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    YAApplication.appForegroundListenerList.clear()
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     val network = app.getSystemService(ConnectivityManager::class.java)
     shadowOf(network).setNetworkCapabilities(network.activeNetwork,
         ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     Robolectric.setupContentProvider(InitializationProvider::class.java)
-    return startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    return startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras))
 }
 
 /** Runs the looper until [from] starts its next activity, then starts that one. */

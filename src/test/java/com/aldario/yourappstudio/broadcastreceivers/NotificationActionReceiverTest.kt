@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationActionReceiverTest {
-    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
     private val app = RuntimeEnvironment.getApplication()
     private val model = NotificationModel("", "Kickoff", "Tonight", 0, "2").apply {
         eventStartTime = 1907776800000L

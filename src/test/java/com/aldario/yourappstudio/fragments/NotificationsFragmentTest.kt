@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
-    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
 
     /** Shows the fragment over categories 1 and 2 (both subscribed), then pauses it: leaving saves. */
     private fun showThenLeave(clickRow: Int?) {
