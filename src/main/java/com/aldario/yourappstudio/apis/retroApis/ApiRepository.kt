@@ -24,6 +24,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 import kotlin.reflect.KCallable
@@ -172,8 +173,9 @@ private suspend fun <T : Any> CoroutineScope.safeApiCall(
 private suspend fun <T> KCallable<Response<T>>.awaitResponse(param: Any?): Response<T> {
     // Through reflection, a suspend function receives the continuation as its last argument. A
     // null param therefore means the endpoint takes no other argument.
-    return suspendCancellableCoroutine { cont ->
-        // Typed as KCallable<*> so the COROUTINE_SUSPENDED marker that call returns is not cast to Response.
+    // call returns the response itself when it is already there, else COROUTINE_SUSPENDED and
+    // resumes cont later, so its value is handed back as it is.
+    return suspendCoroutineUninterceptedOrReturn { cont ->
         val callable: KCallable<*> = this
         if (param == null) {
             callable.call(cont)
