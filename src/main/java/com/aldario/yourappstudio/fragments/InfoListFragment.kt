@@ -35,7 +35,7 @@ import com.aldario.yourappstudio.helpers.convertDpToPixel
 import com.aldario.yourappstudio.models.InfoModel
 import com.aldario.yourappstudio.models.YACustomPreference
 import com.aldario.yourappstudio.viewmodels.InfoListViewModel
-import androidx.appcompat.R as PerfR
+import com.google.firebase.perf.R as PerfR
 import com.squareup.otto.Subscribe
 
 class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClickableBindingRecyclerView,
