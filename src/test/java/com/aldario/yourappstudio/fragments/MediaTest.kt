@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.aldario.yourappstudio.TestServer
+import com.aldario.yourappstudio.runLooperUntil
 import com.aldario.yourappstudio.activities.PlayMediaActivity
 import com.aldario.yourappstudio.activities.WebViewActivity
 import com.aldario.yourappstudio.adapters.SimpleViewPageAdaptor
@@ -28,14 +29,7 @@ import java.io.File
 class MediaTest {
     private val base = TestServer.server.baseUrl()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = runLooperUntil { true.takeIf { condition() } }
 
     private fun <T : Fragment> host(fragment: T): Pair<AppCompatActivity, T> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
