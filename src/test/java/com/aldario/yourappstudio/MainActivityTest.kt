@@ -1,5 +1,6 @@
 package com.aldario.yourappstudio
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
@@ -8,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldario.yourappstudio.activities.MainActivity
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.fragments.NotificationsFragment
+import com.aldario.yourappstudio.models.InfoModel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -21,17 +26,39 @@ class MainActivityTest {
     /** The drawer slides shut as it is drawn (its parent calls computeScroll then). */
     private fun DrawerLayout.waitClosed() = runLooperUntil { computeScroll(); takeIf { !isDrawerOpen(GravityCompat.START) } }
 
+    private fun RecyclerView.choose(label: String) =
+        runLooperUntil { children.firstOrNull { it.findViewById<TextView>(R.id.txtMenuName)?.text == label } }.performClick()
+
     @Test
-    fun drawerClickSwapsTheFragmentAndTitle() {
-        val main = openNext(launchApp()) as MainActivity
+    fun drawerClickSwapsTheFragmentAndTitleAndTheAppGoesToTheBackgroundAndBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, runLooperUntil { shadowOf(launchApp()).nextStartedActivity }).setup()
+        val main = controller.get()
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
-        val rows = main.findViewById<RecyclerView>(R.id.lstMenuItems)
-        runLooperUntil { rows.takeIf { it.childCount > 0 } }
         drawer.openDrawer(GravityCompat.START, false)
-        rows.children.first { it.findViewById<TextView>(R.id.txtMenuName)?.text == "Preferences" }.performClick()
+        main.findViewById<RecyclerView>(R.id.lstMenuItems).choose("Preferences")
         runLooperUntil { main.supportFragmentManager.fragments.singleOrNull { it.isVisible } as? NotificationsFragment }
         assertEquals("Notification Preferences", main.supportActionBar!!.title)
         drawer.waitClosed()
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun pushesAwayFromInfoCountOnTheInfoBadgeUntilInfoIsChosen() {
+        val main = openNext(launchApp()) as MainActivity
+        val rows = main.findViewById<RecyclerView>(R.id.lstMenuItems)
+        fun badgeShows(count: String) = runLooperUntil { rows.getChildAt(0).findViewById<TextView>(R.id.txtNotificationCount).takeIf { it.text == count } }
+        rows.choose("Media")
+        repeat(2) { main.onFirebasePUSHInfoModelReceived(InfoModel()) }
+        badgeShows("2")
+        rows.choose("Info")
+        badgeShows("0")
+        rows.choose("Media")
+        main.onFirebasePUSHInfoModelReceived(InfoModel())
+        badgeShows("1")
     }
 
     @Test

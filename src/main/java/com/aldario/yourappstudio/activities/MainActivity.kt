@@ -157,7 +157,10 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
             if((newFragment is InfoListFragment) || (newFragment is NotificationsFragment)){
                 setActionbarTitle(getString(this.getNavigationFragment().getTitleResourceId()))
                 // If Info is Selected, reset notification counter
-                if((newFragment is InfoListFragment)) updateNotificationCount(0)
+                if((newFragment is InfoListFragment)) {
+                    updateNotificationCount(0)
+                    YAApplication.instance.missedNotificationCount.value = 0
+                }
             } else {
                 setActionbarTitle(this.getLabel())
             }
@@ -208,9 +211,9 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
                 A35Log.v(getTag(), "onFirebasePUSHInfoModelReceived on Info Fragment")
                 BusProvider.post(PushReceived(infoModel))
             } else {
-                // A null missed count shows as 1.
-                updateNotificationCount(YAApplication.instance.missedNotificationCount.value ?: 1)
+                // Counted first, so the badge includes this push. A null missed count shows as 1.
                 super.onFirebasePUSHInfoModelReceived(infoModel)
+                updateNotificationCount(YAApplication.instance.missedNotificationCount.value ?: 1)
             }
         }
     }

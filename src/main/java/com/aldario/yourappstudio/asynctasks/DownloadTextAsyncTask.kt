@@ -28,9 +28,7 @@ open class DownloadTextAsyncTask(txtUrl: String?) : AsyncTask<String, Void, Stri
             var line = reader.readLine()
 
             while (line != null) {
-                // Lines are appended with no separator, so line breaks are dropped from the
-                // result.
-                mStrBuilder.append(line)
+                mStrBuilder.append(line).append('\n')
                 line = reader.readLine()
             }
             reader.close()

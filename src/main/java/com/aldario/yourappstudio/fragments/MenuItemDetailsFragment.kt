@@ -42,7 +42,11 @@ class MenuItemDetailsFragment : BaseFragment() {
 
     //reset flag forces the url to be set again even if it has not changed
     private fun loadContent(originalUrl: String?, reset: Boolean = false) {
-        // A null or empty URL shows an error message and leaves the content type unchanged.
+        // A null or empty URL shows an error message and leaves the content type unchanged. The
+        // message is cleared once there is a URL.
+        if (!originalUrl.isNullOrEmpty() && binding.txtInfo.text.toString() == getString(R.string.whoops_something_went_wrong)) {
+            binding.txtInfo.text = ""
+        }
         if (originalUrl == null || originalUrl.isEmpty()) {
             binding.txtInfo.text = getString(R.string.whoops_something_went_wrong)
         } else if (originalUrl.contains(".mp4") ||

@@ -65,6 +65,9 @@ class MediaTest {
     fun linkContentTypeFollowsTheExtension() {
         val web = openLink(base + "files/page.html")
         assertEquals(0, web.mContentType.get())
+        assertEquals("", web.requireView().findViewById<TextView>(R.id.txtInfo).text.toString())
+        val none = host(MenuItemDetailsFragment()).second
+        assertEquals(none.getString(R.string.whoops_something_went_wrong), none.requireView().findViewById<TextView>(R.id.txtInfo).text.toString())
         assertEquals(base + "files/page.html", shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
         val video = openLink(base + "files/clip.mp4")
@@ -79,7 +82,7 @@ class MediaTest {
         val text = openLink(base + "files/scoring.txt")
         assertEquals(3, text.mContentType.get())
         val shown = text.requireView().findViewById<TextView>(R.id.txtInfo)
-        waitFor { shown.text.toString() == "Fantasy Champions scoringPassing TD: 4 pointsRushing TD: 6 pointsReception: 1 point" }
+        waitFor { shown.text.toString() == "Fantasy Champions scoring\nPassing TD: 4 points\nRushing TD: 6 points\nReception: 1 point\n" }
     }
 
     @Test
