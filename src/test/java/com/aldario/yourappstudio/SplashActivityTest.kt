@@ -1,7 +1,11 @@
 package com.aldario.yourappstudio
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.aldario.yourappstudio.activities.InfoDetailActivity
 import com.aldario.yourappstudio.activities.MainActivity
 import com.aldario.yourappstudio.application.YAApplication
@@ -45,8 +49,11 @@ class SplashActivityTest {
     @Test
     fun minimumVersionAboveTheAppsAsksForTheUpdate() {
         YAApplication.appVersion = "0.9.0"
-        launchApp()
+        val splash = launchApp()
         assertEquals("New Version of the app is now available, this is a required update", dialogMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(splash).nextStartedActivity.action)
     }
 
     @Test

@@ -94,11 +94,11 @@ class SplashActivity : BaseActivity() {
         true
     )
 
-    private fun openMarketPage(view: View) {
+    private fun openMarketPage(view: View?) {
         openAppSpecificMarketPage()
     }
 
-    private fun finishOnClick(view: View) {
+    private fun finishOnClick(view: View?) {
         finishCurrentActivity()
     }
 
