@@ -150,7 +150,7 @@ public class A35PermissionActivity extends AppCompatActivity {
 
           boolean modelExists = false;
           for(A35PermissionModel model : permissionModels){
-              if(model.getPermission() == permission){
+              if(model.getPermission().equals(permission)){
                   modelExists = true;
                   break;
               }

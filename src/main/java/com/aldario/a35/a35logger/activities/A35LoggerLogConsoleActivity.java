@@ -241,8 +241,11 @@ public class A35LoggerLogConsoleActivity extends A35LoggerBaseLogActivity
         // Set the new intent and reload values.
         setIntent(intent);
         // Passing null makes the values come from the new intent, never from saved state. The
-        // running loader is not restarted here.
+        // loader is then restarted, so the new file is read.
         loadIntentExtras(intent, null);
+        getSupportLoaderManager()
+                .restartLoader(0, new Bundle(), this)
+                .forceLoad();
     }
 
     /**

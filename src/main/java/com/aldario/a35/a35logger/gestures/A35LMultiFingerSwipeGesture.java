@@ -98,9 +98,9 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
 
     /**
      * The axis is decided first, then speed, then direction. A gesture that is too slow on its
-     * axis is reported in no direction.
+     * axis is reported in no direction. Returns whether a swipe was reported.
      */
-    private void dispatchSwipe() {
+    private boolean dispatchSwipe() {
         if (allPointersVertical()) {
             if (isSwipeFastEnough(true)) {
                 if (allPointersMovingPositive(true)) {
@@ -108,6 +108,7 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
                 } else {
                     notifySwipeBottomToTop();
                 }
+                return true;
             }
         } else {
             if (isSwipeFastEnough(false)) {
@@ -116,8 +117,10 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
                 } else {
                     notifySwipeRightToLeft();
                 }
+                return true;
             }
         }
+        return false;
     }
 
     /**
@@ -176,11 +179,8 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
     @Override
     public boolean onTouch(final View view, final MotionEvent ev) {
         final int action = ev.getAction();
-        final int actionIndex = MotionEventCompat.getActionIndex(ev);
-        final float x = ev.getX();
-        final float y = ev.getY();
 
-        // A new tracker for each first touch, recycled again on ACTION_UP.
+        // A new tracker for each first touch, recycled again on ACTION_UP or ACTION_CANCEL.
         if (action == MotionEvent.ACTION_DOWN) {
             velocityTracker = VelocityTracker.obtain();
         }
@@ -194,16 +194,16 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
 
                 if (pointers[i] == null) {
                     pointers[i] = new Pointer();
-                    pointers[i].id = MotionEventCompat.getPointerId(ev, actionIndex);
-                    pointers[i].startX = x;
-                    pointers[i].startY = y;
+                    pointers[i].id = MotionEventCompat.getPointerId(ev, i);
+                    pointers[i].startX = ev.getX(i);
+                    pointers[i].startY = ev.getY(i);
                 } else {
                     pointers[i].xVelocity = VelocityTrackerCompat.getXVelocity(velocityTracker,
                             pointers[i].id);
                     pointers[i].yVelocity = VelocityTrackerCompat.getYVelocity(velocityTracker,
                             pointers[i].id);
-                    pointers[i].endX = x;
-                    pointers[i].endY = y;
+                    pointers[i].endX = ev.getX(i);
+                    pointers[i].endY = ev.getY(i);
                 }
             }
 
@@ -224,15 +224,16 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
                 }
             }
 
-            // Fingers are not reset until ACTION_UP, so one gesture can dispatch on several move
-            // events in a row.
-            if (pointersFastEnough) {
-                dispatchSwipe();
+            // A reported swipe ends tracking until the next ACTION_DOWN, so one gesture is
+            // reported once.
+            if (pointersFastEnough && dispatchSwipe()) {
+                velocityTracker.recycle();
+                velocityTracker = null;
             }
         }
 
         // Clearing the records makes the next gesture record fresh start positions.
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             for (int i = 0; i < pointers.length; i++) {
                 pointers[i] = null;
             }

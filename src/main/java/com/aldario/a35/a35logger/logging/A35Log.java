@@ -67,9 +67,10 @@ public class A35Log {
 
     /**
      * Crumbs are kept whatever the log level. The oldest is dropped first, so with maxCrumbs 5 a
-     * sixth crumb removes the first.
+     * sixth crumb removes the first. Only the lock is taken, never the class monitor, so this
+     * cannot deadlock with e() gathering files under the lock.
      */
-    private synchronized static void addCrumb(String tag, String msg) {
+    private static void addCrumb(String tag, String msg) {
         if (crumbsEnabled) {
             synchronized (lock) {
                 List<String> currentList = getLogCrumbList();
@@ -224,12 +225,15 @@ public class A35Log {
                 } else {
                     availableLogs.add(f);
                     for (File file : availableLogs) {
-                        final Date availableFileDate = fileHelper.parseFileDate(fileName);
+                        final Date availableFileDate = fileHelper.parseFileDate(file.getName());
                         if (availableFileDate != null) {
                             currentDate.setTime(availableFileDate);
                             if (fileDate.getTime() > availableFileDate.getTime()) {
+                                // Newest first: f moves from the end to before the first older file.
                                 int insertIndex = availableLogs.indexOf(file);
+                                availableLogs.remove(f);
                                 availableLogs.add(insertIndex, f);
+                                break;
                             }
                         }
                     }

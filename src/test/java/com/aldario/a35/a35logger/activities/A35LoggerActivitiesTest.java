@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +35,10 @@ import java.util.List;
 @Config(application = Application.class)
 public class A35LoggerActivitiesTest {
 
-    /** Loaders run on a background thread: lets the main looper run until the list has rows. */
-    private static RecyclerView waitForRows(android.app.Activity activity) throws InterruptedException {
+    /** Loaders run on a background thread: lets the main looper run until the list has that many rows. */
+    private static RecyclerView waitForRows(android.app.Activity activity, int rows) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.logRecyclerId);
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 200 && list.getChildCount() != rows; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -59,7 +60,7 @@ public class A35LoggerActivitiesTest {
         });
 
         A35LoggerLogsActivity activity = Robolectric.buildActivity(A35LoggerLogsActivity.class).setup().get();
-        RecyclerView list = waitForRows(activity);
+        RecyclerView list = waitForRows(activity, 1);
         assertEquals(1, list.getChildCount());
 
         shadowOf(activity).clickMenuItem(R.id.logSendId);
@@ -71,22 +72,29 @@ public class A35LoggerActivitiesTest {
         assertEquals(A35Log.getAvailableLogFiles(), sent);
     }
 
-    @Test
-    public void consoleShowsLinesOfFile() throws Exception {
-        File file = File.createTempFile("console", ".log");
+    private static Intent consoleIntent(String title, String lines) throws Exception {
+        File file = File.createTempFile(title, ".log");
         FileWriter writer = new FileWriter(file);
-        writer.write("first\nsecond\n");
+        writer.write(lines);
         writer.close();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), A35LoggerLogConsoleActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), A35LoggerLogConsoleActivity.class)
                 .putExtra("extra_filepath", file.getPath())
-                .putExtra("extra_title", "console");
+                .putExtra("extra_title", title);
+    }
 
-        A35LoggerLogConsoleActivity activity =
-                Robolectric.buildActivity(A35LoggerLogConsoleActivity.class, intent).setup().get();
-        RecyclerView list = waitForRows(activity);
+    @Test
+    public void consoleShowsLinesOfFileAndOfANewIntentsFile() throws Exception {
+        ActivityController<A35LoggerLogConsoleActivity> controller =
+                Robolectric.buildActivity(A35LoggerLogConsoleActivity.class, consoleIntent("console", "first\nsecond\n")).setup();
+        A35LoggerLogConsoleActivity activity = controller.get();
+        RecyclerView list = waitForRows(activity, 2);
 
-        assertEquals(2, list.getChildCount());
         assertEquals("second", ((TextView) list.getChildAt(1)).getText().toString());
         assertEquals("console", activity.getTitle().toString());
+
+        controller.newIntent(consoleIntent("other", "third\n"));
+        waitForRows(activity, 1);
+        assertEquals("third", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("other", activity.getTitle().toString());
     }
 }

@@ -49,6 +49,7 @@ public class A35LMultiFingerSwipeGestureTest {
         gesture.onTouch(view, event(10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100, 100));
         gesture.onTouch(view, event(60, MotionEvent.ACTION_MOVE, 2, 150, 400));
         gesture.onTouch(view, event(110, MotionEvent.ACTION_MOVE, 2, 200, 700));
+        gesture.onTouch(view, event(115, MotionEvent.ACTION_MOVE, 2, 250, 1000));
         gesture.onTouch(view, event(120, MotionEvent.ACTION_UP, 1, 200, 700));
 
         assertEquals("down ", swipes.toString());
