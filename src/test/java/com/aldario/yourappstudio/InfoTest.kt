@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -153,6 +154,19 @@ class InfoTest {
         assertEquals(listOf(null, "Number format error"), dialog.errors())
         assertTrue(dialog.isAdded)
         assertTrue(runBlocking { dao.getAllRsvpInfoModels() }.isEmpty())
+        // Refused taps leave a first-time RSVP to be reset by the cancel.
+        dialog.requireDialog().cancel()
+        assertEquals("", detail.rsvp().requireView().findViewById<EditText>(R.id.txtFullName).text.toString())
+    }
+
+    @Test
+    fun rsvpDialogOutlivesARotation() {
+        openList().getChildAt(0).performClick()
+        val controller = Robolectric.buildActivity(InfoDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup()
+        controller.get().rsvp()
+        controller.recreate()
+        runLooperUntil { controller.get().supportFragmentManager.fragments.filterIsInstance<RSVPDialog>().singleOrNull() }.apply { type("Ann Lee", "2") }.confirmClicked()
+        assertEquals(listOf(501 to 2), runLooperUntil { runBlocking { dao.getAllRsvpInfoModels() }.map { it.infoID to it.numAttendees }.takeIf { it.isNotEmpty() } })
     }
 
     @Test

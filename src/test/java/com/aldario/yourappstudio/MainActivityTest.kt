@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aldario.yourappstudio.activities.MainActivity
 import com.aldario.yourappstudio.fantasychampions.R
+import com.aldario.yourappstudio.fragments.InfoListFragment
 import com.aldario.yourappstudio.fragments.NotificationsFragment
 import com.aldario.yourappstudio.models.InfoModel
 import java.time.Duration
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -59,6 +61,14 @@ class MainActivityTest {
         rows.choose("Media")
         main.onFirebasePUSHInfoModelReceived(InfoModel())
         badgeShows("1")
+    }
+
+    @Test
+    fun menuItemsWithoutAnIdAreHandled() {
+        val main = openNext(launchApp()) as MainActivity
+        val info = runLooperUntil { main.supportFragmentManager.fragments.filterIsInstance<InfoListFragment>().singleOrNull() }
+        assertFalse(info.onOptionsItemSelected(RoboMenuItem()))
+        assertFalse(main.onOptionsItemSelected(RoboMenuItem()))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.aldario.yourappstudio.activities.InfoDetailActivity
 import com.aldario.yourappstudio.activities.MainActivity
 import com.aldario.yourappstudio.application.YAApplication
+import com.aldario.yourappstudio.extensions.getExtraOrNull
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.models.InfoModel
 import org.junit.Assert.assertEquals
@@ -58,7 +59,10 @@ class SplashActivityTest {
 
     @Test
     fun startedWithAnInfoModelItOpensItsDetail() {
-        val splash = launchApp { putExtra("key_selected_info_model", InfoModel()) }
+        val splash = launchApp { putExtra("key_selected_info_model", InfoModel()).putExtra("key_link_url", "page") }
         assertEquals(InfoDetailActivity::class.java.name, runLooperUntil { shadowOf(splash).nextStartedActivity }.component!!.className)
+        // Taking an extra out removes that extra, not another one.
+        assertEquals("page", splash.getExtraOrNull<String>("key_link_url", true))
+        assertEquals(null, splash.intent.getStringExtra("key_link_url"))
     }
 }

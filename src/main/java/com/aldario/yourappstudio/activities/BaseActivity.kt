@@ -68,7 +68,8 @@ abstract class BaseActivity : AppCompatActivity(), IFirebaseMessageListener, YAA
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        A35Log.v(tag, "onOptionsItemSelected(" + getResources().getResourceEntryName(item.itemId) + ")")
+        // An item added in code without an id (Menu.NONE) has no resource name, so its title is logged.
+        A35Log.v(tag, "onOptionsItemSelected(" + (if (item.itemId == Menu.NONE) item.title else getResources().getResourceEntryName(item.itemId)) + ")")
 
         if (item.itemId == android.R.id.home) {
             A35Log.v(tag, "Android home pressed (aka back button)")

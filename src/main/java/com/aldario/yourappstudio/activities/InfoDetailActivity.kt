@@ -247,8 +247,8 @@ class InfoDetailActivity : BaseActivity() {
     fun eventLocationClicked() {
         A35Log.v(getTag(), "location_onClick")
         // Using coordinates 0,0 with a q parameter makes the maps app search for the location
-        // text.
-        val gmmIntentUri = Uri.parse("geo:0,0?q=" + getViewModel().infoModel.location)
+        // text, encoded so that "#", "&" or "?" stay part of it.
+        val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(getViewModel().infoModel.location))
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Limits the intent to Google Maps. Without it installed, startActivity throws
         // ActivityNotFoundException and a snackbar is shown.

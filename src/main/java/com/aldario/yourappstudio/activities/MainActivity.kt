@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
     /**
      * Matched as substrings of a link URL. URLs containing any of these are not preloaded.
      */
-    private val mediaUrlMarkers = arrayOf("mp3", "mp4", "youtube", "ts", "3gp")
+    private val mediaUrlMarkers = arrayOf("mp3", "mp4", "youtube", ".ts", "3gp")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -129,13 +129,7 @@ class SplashActivity : BaseActivity() {
         val loaded = viewModel.loadBusinessCustomData()
         if (!loaded) {
             addDebugLog("(Fail)\n")
-            showOkDialog(
-                getString(R.string.error_message_title),
-                getString(R.string.business_custom_content_loading_error_message),
-                null,
-                true
-            )
-
+            // The caller shows the error dialog, as it does for the categories.
             return true
         }
         addDebugLog("(Good)\n")

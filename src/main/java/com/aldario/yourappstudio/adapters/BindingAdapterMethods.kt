@@ -123,7 +123,8 @@ object BindingAdapterMethods {
                     return false
                 }
             }
-            view.loadData(htmlString, "text/html", "UTF-8")
+            // Loaded with a base URL, so "#" and "%" in the HTML are read as text, not as URL escapes.
+            view.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
         } catch (e: Exception) {
             A35Log.e(logTag, "Error loading html string")
         }

@@ -405,8 +405,9 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
 
                 // 0x40024 is the full-refresh bit 0x40000 plus 0x20 (new view model) plus 0x4
                 // (whole InfoModel changed). Each later mask adds one field bit, for example
-                // 0x44024 adds 0x4000 for field 33.
-                if ((dirtyFlags & 0x40024L) != 0) {
+                // 0x44024 adds 0x4000 for field 33. This block also takes 0x800 (location), so a
+                // location change recomputes the location row's visibility.
+                if ((dirtyFlags & 0x40824L) != 0) {
                     if (ViewModelInfoModel != null) {
                         // read ViewModel.infoModel.HTML
                         viewModelInfoModelHTML = ViewModelInfoModel.getHTML();
@@ -419,7 +420,7 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
                         ViewModelInfoModelHTMLLength = viewModelInfoModelHTML.length();
                     }
                     viewModelInfoModelLocationNull = viewModelInfoModelLocation == null;
-                    if((dirtyFlags & 0x40024L) != 0) {
+                    if((dirtyFlags & 0x40824L) != 0) {
                         if(viewModelInfoModelLocationNull) {
                             // Bits above 0x40000 exist only in the local copy. They record which
                             // side of the null check was taken, so the emptiness test further down
@@ -594,13 +595,13 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
         }
 
         int locationVisibility = 0;
-        if ((dirtyFlags & 0x40024L) != 0) {
+        if ((dirtyFlags & 0x40824L) != 0) {
             // A null location is treated as empty, so the location row is hidden for both null and
             // "".
             if (viewModelInfoModelLocationNull) {
                 viewModelLocationEmpty = true;
             }
-            if((dirtyFlags & 0x40024L) != 0) {
+            if((dirtyFlags & 0x40824L) != 0) {
                 dirtyFlags |= viewModelLocationEmpty ? 0x100000000L : 0x80000000L;
             }
             locationVisibility = viewModelLocationEmpty ? View.GONE : View.VISIBLE;
@@ -647,7 +648,7 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding imp
             this.txtEmail.setVisibility(emailVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEmail, viewModelInfoModelLeaderEmail);
         }
-        if ((dirtyFlags & 0x40024L) != 0) {
+        if ((dirtyFlags & 0x40824L) != 0) {
             this.imgLocation.setVisibility(locationVisibility);
             this.mboundView9.setVisibility(locationVisibility);
             this.txtInfoDetailsLocation.setVisibility(locationVisibility);

@@ -283,14 +283,14 @@ public class CardInfoBindingImpl extends CardInfoBinding {
                             infoModelCategoryImageUrl = infoModel.getCategoryImageUrl();
                         }
                 }
-                if ((dirtyFlags & 0x401L) != 0) {
+                if ((dirtyFlags & 0x481L) != 0) {
                         if (infoModel != null) {
                             infoModelLocation = infoModel.getLocation();
                         }
 
                         // A null location leaves hideLocation at its initial true.
                         locationIsNull = infoModelLocation == null;
-                    if((dirtyFlags & 0x401L) != 0) {
+                    if((dirtyFlags & 0x481L) != 0) {
                         if(locationIsNull) {
                                 dirtyFlags |= 0x10000L;
                         }
@@ -370,14 +370,14 @@ public class CardInfoBindingImpl extends CardInfoBinding {
         if ((dirtyFlags & 0x8000L) != 0 && infoModelLocation != null) {
                 locationEmpty = infoModelLocation.isEmpty();
         }
-        // Location visibility is recomputed only with 0x1 or 0x400. A location-only change (0x80)
-        // updates the text alone.
-        if ((dirtyFlags & 0x401L) != 0) {
+        // Location visibility is recomputed with 0x1, 0x80 or 0x400, so a location-only change
+        // shows or hides the row as well.
+        if ((dirtyFlags & 0x481L) != 0) {
                 // a missing or empty location hides the location row
                 if (!locationIsNull) {
                     hideLocation = locationEmpty;
                 }
-            if((dirtyFlags & 0x401L) != 0) {
+            if((dirtyFlags & 0x481L) != 0) {
                 if(hideLocation) {
                         dirtyFlags |= 0x1000L;
                 }
@@ -401,7 +401,7 @@ public class CardInfoBindingImpl extends CardInfoBinding {
         if ((dirtyFlags & 0x409L) != 0) {
             BindingAdapterMethods.loadThumbnail(this.imgCategory, infoModelCategoryImageUrl);
         }
-        if ((dirtyFlags & 0x401L) != 0) {
+        if ((dirtyFlags & 0x481L) != 0) {
             this.imgLocation.setVisibility(locationVisibility);
             this.txtLocation.setVisibility(locationVisibility);
         }

@@ -140,8 +140,8 @@ public class FragmentInfoListBindingImpl extends FragmentInfoListBinding impleme
         return false;
     }
     private boolean onChangeYACustomPreferenceGetInstance(com.aldario.yourappstudio.models.YACustomPreference YACustomPreferenceObj, int fieldId) {
-        // fieldId 0 is a whole-object change. Field 45 sets 0x100, which together with 0x200 forms
-        // the 0x300 mask that reloads the primary colour.
+        // fieldId 0 is a whole-object change (0x1). Field 45 sets 0x100, which together with 0x1
+        // and 0x200 forms the 0x301 mask that reloads the primary colour.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -242,7 +242,9 @@ public class FragmentInfoListBindingImpl extends FragmentInfoListBinding impleme
                     fragmentNewInfoPopupIsVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(fragmentNewInfoPopupIsVisible != null ? fragmentNewInfoPopupIsVisible.getValue() : null);
                 }
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
+                // observe YACustomPreference.getInstance() in slot 0
+                updateRegistration(0, com.aldario.yourappstudio.models.YACustomPreference.getInstance());
                 YACustomPreferenceObjPrimaryColorHex = com.aldario.yourappstudio.models.YACustomPreference.getInstance().getPrimaryColorHex();
         }
         if ((dirtyFlags & 0x2f6L) != 0) {
@@ -319,7 +321,7 @@ public class FragmentInfoListBindingImpl extends FragmentInfoListBinding impleme
         if ((dirtyFlags & 0x294L) != 0) {
             this.mboundView3.setVisibility(emptyTextViewVisibility);
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setBackgroundFromHex(this.rcvInfo, YACustomPreferenceObjPrimaryColorHex);
         }
         if ((dirtyFlags & 0x2c6L) != 0) {

@@ -166,12 +166,14 @@ public class FragmentLegalPagerViewBindingImpl extends FragmentLegalPagerViewBin
                     fragmentVersionInfoGet = fragmentVersionInfo != null ? fragmentVersionInfo.get() : null;
                 }
         }
-        // 0x30 is full or field 45 of the preference.
-        if ((dirtyFlags & 0x30L) != 0) {
+        // 0x31 is full, the whole preference or its field 45.
+        if ((dirtyFlags & 0x31L) != 0) {
+                // observe YACustomPreference.getInstance() in slot 0
+                updateRegistration(0, com.aldario.yourappstudio.models.YACustomPreference.getInstance());
                 // read com.aldario.yourappstudio.models.YACustomPreference.getInstance().getPrimaryColorHex()
                 YACustomPreferenceObjPrimaryColorHex = com.aldario.yourappstudio.models.YACustomPreference.getInstance().getPrimaryColorHex();
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setBackgroundFromHex(this.txtVersion, YACustomPreferenceObjPrimaryColorHex);
         }
         if ((dirtyFlags & 0x2aL) != 0) {

@@ -279,10 +279,11 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding imple
             }
         }
 
-        // 0x180 covers preference field 45 and a full rebind.
-        if ((dirtyFlags & 0x180L) != 0) {
+        // 0x182 covers the whole preference, its field 45 and a full rebind.
+        if ((dirtyFlags & 0x182L) != 0) {
 
-
+                // observe YACustomPreference.getInstance() in slot 1
+                updateRegistration(1, com.aldario.yourappstudio.models.YACustomPreference.getInstance());
                 // read YACustomPreference.getInstance().getPrimaryColorHex()
                 yACustomPreferenceGetInstancePrimaryColorHex = com.aldario.yourappstudio.models.YACustomPreference.getInstance().getPrimaryColorHex();
         }
@@ -323,7 +324,7 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding imple
 
             this.mboundView3.setVisibility(mboundView3Visibility);
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
 
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setBackgroundFromHex(this.rcMedia, yACustomPreferenceGetInstancePrimaryColorHex);
         }

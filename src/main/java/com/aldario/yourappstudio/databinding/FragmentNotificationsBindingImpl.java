@@ -151,14 +151,15 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             }
             updateRegistration(1, fragmentCategoryModelList);
         }
-        // 0x18 covers preference field 45 and a full rebind.
-        if ((dirtyFlags & 0x18L) != 0) {
+        // 0x19 covers the whole preference, its field 45 and a full rebind.
+        if ((dirtyFlags & 0x19L) != 0) {
 
-
+                // observe YACustomPreference.getInstance() in slot 0
+                updateRegistration(0, com.aldario.yourappstudio.models.YACustomPreference.getInstance());
                 // read YACustomPreference.getInstance().getPrimaryColorHex()
                 yACustomPreferenceGetInstancePrimaryColorHex = com.aldario.yourappstudio.models.YACustomPreference.getInstance().getPrimaryColorHex();
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setBackgroundFromHex(this.mboundView0, yACustomPreferenceGetInstancePrimaryColorHex);
         }

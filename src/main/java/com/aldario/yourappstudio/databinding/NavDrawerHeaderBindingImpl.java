@@ -46,7 +46,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is flag 3, and it falls inside the 0xe, 0xa and 0xc masks. The first pass
+                // 0x8 is flag 3, and it falls inside the 0xf, 0xb and 0xd masks. The first pass
                 // therefore reads both colours and applies them to both views.
                 mDirtyFlags = 0x8L;
         }
@@ -93,7 +93,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding  {
         // primaryColorHex
         else if (fieldId == 45) {
             synchronized(this) {
-                    // 0x2 is part of mask 0xa (0x2 | 0x8), which rereads and applies the
+                    // 0x2 is part of mask 0xb (0x1 | 0x2 | 0x8), which rereads and applies the
                     // background colour.
                     mDirtyFlags |= 0x2L;
             }
@@ -102,7 +102,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding  {
         // primaryTextColorHex
         else if (fieldId == 46) {
             synchronized(this) {
-                    // 0x4 is part of mask 0xc (0x4 | 0x8), which rereads and applies the text
+                    // 0x4 is part of mask 0xd (0x1 | 0x4 | 0x8), which rereads and applies the text
                     // colour.
                     mDirtyFlags |= 0x4L;
             }
@@ -122,29 +122,30 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0xe covers bits 1 to 3. When none is set the singleton is not read at all.
-        if ((dirtyFlags & 0xeL) != 0) {
+        // 0xf covers bits 0 to 3. When none is set the singleton is not read at all.
+        if ((dirtyFlags & 0xfL) != 0) {
 
+                // observe YACustomPreference.getInstance() in field 0
+                updateRegistration(0, YACustomPreference.getInstance());
 
-
-                if ((dirtyFlags & 0xaL) != 0) {
+                if ((dirtyFlags & 0xbL) != 0) {
                         // read YACustomPreference.getInstance().primaryColorHex
                         yaCustomPreferenceGetInstancePrimaryColorHex = YACustomPreference.getInstance().getPrimaryColorHex();
                 }
-                if ((dirtyFlags & 0xcL) != 0) {
+                if ((dirtyFlags & 0xdL) != 0) {
                         // read YACustomPreference.getInstance().primaryTextColorHex
                         yaCustomPreferenceGetInstancePrimaryTextColorHex = YACustomPreference.getInstance().getPrimaryTextColorHex();
                 }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
 
-            // The text colour is set only when bit 0x4 or 0x8 was dirty. Otherwise the view keeps
+            // The text colour is set only when bit 0x1, 0x4 or 0x8 was dirty. Otherwise the view keeps
             // its last colour.
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setTextColorFromHex(this.mboundView1, yaCustomPreferenceGetInstancePrimaryTextColorHex);
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
 
-            // The header background is set only when bit 0x2 or 0x8 was dirty.
+            // The header background is set only when bit 0x1, 0x2 or 0x8 was dirty.
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setBackgroundFromHex(this.navHeaderDrawer, yaCustomPreferenceGetInstancePrimaryColorHex);
         }
     }

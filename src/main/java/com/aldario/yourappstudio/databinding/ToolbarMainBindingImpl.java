@@ -108,24 +108,25 @@ public class ToolbarMainBindingImpl extends ToolbarMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
+                // observe YACustomPreference.getInstance() in field 0
+                updateRegistration(0, YACustomPreference.getInstance());
 
-
-                if ((dirtyFlags & 0xaL) != 0) {
+                if ((dirtyFlags & 0xbL) != 0) {
                         // read YACustomPreference.getInstance().primaryColorHex
                         yaCustomPreferenceGetInstancePrimaryColorHex = YACustomPreference.getInstance().getPrimaryColorHex();
                 }
-                if ((dirtyFlags & 0xcL) != 0) {
+                if ((dirtyFlags & 0xdL) != 0) {
                         // read YACustomPreference.getInstance().primaryTextColorHex
                         yaCustomPreferenceGetInstancePrimaryTextColorHex = YACustomPreference.getInstance().getPrimaryTextColorHex();
                 }
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
 
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setToolbarBackgroundFromHex(this.toolbar, yaCustomPreferenceGetInstancePrimaryColorHex);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
 
             com.aldario.yourappstudio.adapters.BindingAdapterMethods.setToolbarTextColorFromHex(this.toolbar, yaCustomPreferenceGetInstancePrimaryTextColorHex);
         }

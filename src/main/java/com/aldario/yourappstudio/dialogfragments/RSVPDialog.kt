@@ -28,8 +28,8 @@ class RSVPDialog : DialogFragment() {
     private var listener: IRSVPDialogListener? = null
     private lateinit var infoModel: InfoModel
     /**
-     * Set by confirm and decline even when validation fails. After that, a cancel neither resets
-     * the model nor notifies the listener.
+     * Set once confirm or decline passes validation. After that, a cancel neither resets the model
+     * nor notifies the listener.
      */
     private var actionTaken: Boolean = false
     /**
@@ -53,6 +53,9 @@ class RSVPDialog : DialogFragment() {
             val rsvpDialog = RSVPDialog()
             rsvpDialog.listener = listener
             rsvpDialog.setCancelable(true)
+            // Kept across a configuration change, so the recreated dialog still has its model and
+            // listener.
+            rsvpDialog.retainInstance = true
             rsvpDialog.infoModel = infoModel
             return rsvpDialog
         }
@@ -94,11 +97,11 @@ class RSVPDialog : DialogFragment() {
     }
 
     fun confirmClicked() {
-        actionTaken = true
         A35Log.v(mClassTag, "confirmClicked")
 
         // && short-circuits, so the attendee count is checked only after the name passes.
         if (validateFullName() && validateNumAttendees()) {
+            actionTaken = true
             // If rsvpInfoModel is null, this update is skipped but the listener is still told.
             infoModel.rsvpInfoModel?.declined = false
             listener?.onConfirmed()
@@ -107,12 +110,12 @@ class RSVPDialog : DialogFragment() {
     }
 
     fun declineClicked() {
-        actionTaken = true
         A35Log.v(mClassTag, "declineClicked")
 
         // Declining needs only a valid name. The attendee count is forced to 0 in both numeric and
         // string form, whatever was typed.
         if (validateFullName()) {
+            actionTaken = true
             infoModel.rsvpInfoModel?.numAttendees = 0
             infoModel.rsvpInfoModel?.numAttendeesStr = "0"
             infoModel.rsvpInfoModel?.declined = true

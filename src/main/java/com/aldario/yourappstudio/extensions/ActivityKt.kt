@@ -41,7 +41,7 @@ fun <T : Any> Activity.getExtraOrNull(key: String, removeFromBundle: Boolean = f
                 if (obj != null) {
                     A35Log.v("ya_ActivityExtension","found info model in intent for $key")
                     if (removeFromBundle) {
-                        intent.removeExtra("key_selected_info_model")
+                        intent.removeExtra(key)
                     }
 
                     // T is erased at runtime, so this cast is unchecked and a wrong T fails later

@@ -71,7 +71,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        A35Log.v(logTag, "onOptionsItemSelected(" + resources.getResourceEntryName(item.itemId) + ")")
+        // An item added in code without an id (Menu.NONE) has no resource name, so its title is logged.
+        A35Log.v(logTag, "onOptionsItemSelected(" + (if (item.itemId == Menu.NONE) item.title else resources.getResourceEntryName(item.itemId)) + ")")
         return super.onOptionsItemSelected(item)
     }
 

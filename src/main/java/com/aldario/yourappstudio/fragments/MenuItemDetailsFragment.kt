@@ -1,6 +1,7 @@
 package com.aldario.yourappstudio.fragments
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -47,12 +48,15 @@ class MenuItemDetailsFragment : BaseFragment() {
         if (!originalUrl.isNullOrEmpty() && binding.txtInfo.text.toString() == getString(R.string.whoops_something_went_wrong)) {
             binding.txtInfo.text = ""
         }
+        // The type follows the extension of the URL's path, so a host or query that merely holds
+        // ".ts" or ".pdf" is still a web page.
+        val path = Uri.parse(originalUrl ?: "").path ?: ""
         if (originalUrl == null || originalUrl.isEmpty()) {
             binding.txtInfo.text = getString(R.string.whoops_something_went_wrong)
-        } else if (originalUrl.contains(".mp4") ||
-                originalUrl.contains(".3gp") ||
-                originalUrl.contains(".ts") ||
-                originalUrl.contains(".mov") ) {
+        } else if (path.endsWith(".mp4") ||
+                path.endsWith(".3gp") ||
+                path.endsWith(".ts") ||
+                path.endsWith(".mov") ) {
             mContentType.set(VIDEO_TYPE)
             // Skipping an unchanged URL keeps onResume from reloading content that is already
             // showing.
@@ -62,14 +66,14 @@ class MenuItemDetailsFragment : BaseFragment() {
                 // bound views are notified and reload the content on reset.
                 mVideoViewUrl.set(originalUrl)
             }
-        } else if (originalUrl.contains(".pdf") ) {
+        } else if (path.endsWith(".pdf") ) {
             mContentType.set(PDF_TYPE)
             if (mPDFViewUrl.get() != originalUrl || reset) {
                 mPDFViewUrl.set("")
                 mPDFViewUrl.set(originalUrl)
             }
-        }  else if (originalUrl.contains(".txt") ||
-                originalUrl.contains(".rtf")) {
+        }  else if (path.endsWith(".txt") ||
+                path.endsWith(".rtf")) {
             mContentType.set(TXT_TYPE)
             if (mTxtViewUrl.get() != originalUrl || reset) {
                 mTxtViewUrl.set("")

@@ -1,7 +1,10 @@
 package com.aldario.yourappstudio.databinding
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -29,6 +32,8 @@ import com.aldario.yourappstudio.models.DrawerItemModel
 import com.aldario.yourappstudio.models.InfoModel
 import com.aldario.yourappstudio.models.MediaModel
 import com.aldario.yourappstudio.models.RsvpInfoModel
+import com.aldario.yourappstudio.models.YACustomPreference
+import com.aldario.yourappstudio.utils.setSPPrimaryColorHex
 import com.aldario.yourappstudio.viewmodels.InfoDetailViewModel
 import com.aldario.yourappstudio.viewmodels.InfoListViewModel
 import com.aldario.yourappstudio.viewmodels.MainViewModel
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -65,7 +71,8 @@ class BindingLayoutsTest {
         val app = YAApplication.application
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val term = ObservableField("draft")
-        val info = json<InfoModel>("""{"title":"Draft Night","categoryName":"Events","location":"Club","details":"Bring snacks","enableRSVP":1}""")
+        val html = "<p style='color:#1E3A8A'>100% fun</p>"
+        val info = json<InfoModel>("""{"title":"Draft Night","categoryName":"Events","location":"Club","details":"Bring snacks","enableRSVP":1,"htmlData":"$html"}""")
             .apply { rsvpInfoModel = RsvpInfoModel().apply { fullName = "Bo" } }
         val media = json<MediaModel>("""{"title":"Draft Preview","description":"Sleepers","videoUrl":""}""")
         val drawerItem = json<DrawerItemModel>("""{"label":"Scoring","iconSelectedUrl":"","iconUnselectedUrl":""}""")
@@ -106,6 +113,25 @@ class BindingLayoutsTest {
         val title = card.txtTitle.text
         assertEquals("Draft Night", title.toString())
         assertEquals(1, (title as Spanned).getSpans(0, title.length, Any::class.java).size)
+        // A location-only change hides or shows the location row, not just its text.
+        assertEquals(View.VISIBLE, card.txtLocation.visibility)
+        InfoModel::class.java.getDeclaredField("location").apply { isAccessible = true }.set(info, "")
+        info.notifyPropertyChanged(BR.location)
+        card.executePendingBindings()
+        assertEquals(View.GONE, card.txtLocation.visibility)
+        // The detail's HTML keeps its "#" and "%".
+        assertEquals(html, shadowOf((bindings[R.layout.activity_info_detail] as ActivityInfoDetailBinding).wvHtml).lastLoadDataWithBaseURL.data)
+        // A new primary colour reaches the bound backgrounds when the preference announces it, by
+        // its field or as a whole.
+        fun background(view: View) = (view.background as ColorDrawable).color
+        setSPPrimaryColorHex("#123456")
+        YACustomPreference.instance.notifyPropertyChanged(BR.primaryColorHex)
+        bindings.values.forEach { it.executePendingBindings() }
+        assertEquals(Color.parseColor("#123456"), background((bindings[R.layout.fragment_media_list] as FragmentMediaListBinding).rcMedia))
+        setSPPrimaryColorHex("#654321")
+        YACustomPreference.instance.notifyChange()
+        bindings.values.forEach { it.executePendingBindings() }
+        assertEquals(Color.parseColor("#654321"), background((bindings[R.layout.nav_drawer_header] as NavDrawerHeaderBinding).navHeaderDrawer))
         // The RSVP fields are two-way: the model fills the name field, typing writes the model.
         val rsvp = bindings[R.layout.dialog_fragment_rsvp] as DialogFragmentRsvpBinding
         assertEquals("Bo", rsvp.txtFullName.text.toString())

@@ -70,6 +70,8 @@ class MediaTest {
         assertEquals(none.getString(R.string.whoops_something_went_wrong), none.requireView().findViewById<TextView>(R.id.txtInfo).text.toString())
         assertEquals(base + "files/page.html", shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
+        assertEquals(0, openLink("https://www.tsn.ca/fantasy").mContentType.get())
+
         val video = openLink(base + "files/clip.mp4")
         assertEquals(1, video.mContentType.get())
         assertEquals(View.VISIBLE, video.requireView().findViewById<View>(R.id.videoPlayerMenuItem).visibility)
