@@ -1,6 +1,7 @@
 package com.aldario.yourappstudio.application
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -70,9 +71,9 @@ class YAApplication : Application(), LifecycleObserver {
 
         A35Log.e(logTag, "onLowMemory")
         // Any failure to build or show the dialog is only logged and never propagates out of
-        // onLowMemory.
+        // onLowMemory. It is shown on the newest activity, as a dialog needs an activity window.
         try {
-            val builder = AlertDialog.Builder(this)
+            val builder = AlertDialog.Builder(appForegroundListenerList.last() as Activity)
             builder.setMessage("Your device memory is very low, application must close")
             builder.setPositiveButton("OK") { _: DialogInterface, _: Int -> }
             val dialog = builder.create()

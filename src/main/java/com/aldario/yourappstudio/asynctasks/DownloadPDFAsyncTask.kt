@@ -40,14 +40,15 @@ open class DownloadPDFAsyncTask(weakContext: WeakReference<Context>, pdfUrl: Str
             val output: OutputStream = FileOutputStream(pdfFile)
             val data = ByteArray(1024)
             var count = 0
-            // read returns -1 at end of stream; only count bytes are written because the last
-            // chunk can be short, e.g. 2500 bytes arrive as 1024, 1024 and 452.
-            while (stream.read(data).also({ count = it }) != -1) {
-                output.write(data, 0, count)
-            }
-            output.flush()
-            output.close()
-            stream.close()
+            // use closes both streams, also when a read or write fails.
+            stream.use { output.use {
+                // read returns -1 at end of stream; only count bytes are written because the last
+                // chunk can be short, e.g. 2500 bytes arrive as 1024, 1024 and 452.
+                while (stream.read(data).also({ count = it }) != -1) {
+                    output.write(data, 0, count)
+                }
+                output.flush()
+            } }
             return pdfFile
         } catch (e: IOException) {
             A35Log.e(logTag, "Error downloading PDF file");

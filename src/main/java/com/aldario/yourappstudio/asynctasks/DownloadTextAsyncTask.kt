@@ -25,13 +25,15 @@ open class DownloadTextAsyncTask(txtUrl: String?) : AsyncTask<String, Void, Stri
             val reader =
                 BufferedReader( InputStreamReader(FirebasePerfUrlConnection.openStream(mUrl)))
 
-            var line = reader.readLine()
+            // use closes the reader and its stream also when a read fails.
+            reader.use {
+                var line = reader.readLine()
 
-            while (line != null) {
-                mStrBuilder.append(line).append('\n')
-                line = reader.readLine()
+                while (line != null) {
+                    mStrBuilder.append(line).append('\n')
+                    line = reader.readLine()
+                }
             }
-            reader.close()
         } catch (e: IOException) {
             A35Log.e(logTag, "Error downloading Txt file");
         }

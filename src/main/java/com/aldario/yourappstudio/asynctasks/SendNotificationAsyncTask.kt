@@ -96,7 +96,8 @@ class SendNotificationAsyncTask(
             connection.instanceFollowRedirects = true
             connection.connect()
             val input = connection.inputStream
-            return BitmapFactory.decodeStream(input)
+            // The stream is closed and the connection released once the image is decoded.
+            return input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (exMalformURL: MalformedURLException) {
             A35Log.e(logTag, exMalformURL.message)
         } catch (exIO: IOException) {

@@ -34,9 +34,9 @@ class YAJSONHelper {
                 @SuppressLint("SimpleDateFormat")
                 override fun deserialize(json: JsonElement, typeOfT: Type,
                                          context: JsonDeserializationContext): Date {
-                    // The pattern expects a 12-hour clock plus an AM/PM marker in the device
-                    // locale, and the value is read as UTC.
-                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.getDefault())
+                    // The pattern expects a 12-hour clock plus the English AM/PM marker the
+                    // server sends, whatever the device locale, and the value is read as UTC.
+                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.US)
                     format.timeZone = TimeZone.getTimeZone("UTC")
                     val dateString = json.asJsonPrimitive.asString
                     try {

@@ -107,9 +107,9 @@ class InfoModel : BaseObservable(), Serializable {
                 }
 
                 var endDateFormat = "MMMM d, h"
-                // The end repeats month and day only across days. For all-day events it shows the
-                // bare hour with no minutes or marker.
-                if (isSameDay(startDate, endDate) || allDay != 0) {
+                // The end repeats month and day only across days. For all-day events it shows no
+                // minutes or marker.
+                if (isSameDay(startDate, endDate)) {
                     endDateFormat = "h"
                 }
                 if (hasMinutes(endDate) && allDay == 0) {

@@ -83,7 +83,8 @@ class RsvpInfoModel() : BaseObservable(), Serializable {
         numAttendees = -1
         fullName = ""
         // Assigns the backing field directly, so the numAttendeesStr setter does not run and
-        // cannot turn the -1 into 0.
+        // cannot turn the -1 into 0; bound views are still told of the change.
         numAttendeesStrValue = ""
+        notifyPropertyChanged(BR.numAttendeesStr)
     }
 }

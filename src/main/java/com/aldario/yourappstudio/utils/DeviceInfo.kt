@@ -83,6 +83,9 @@ class DeviceInfo(context: Context) {
             }
         } catch (ex: Exception) {
             return null
+        } finally {
+            reader.close()
+            process.destroy()
         }
 
         A35Log.v(logTag, "--> Full response was: $totalResult")
@@ -225,12 +228,12 @@ class DeviceInfo(context: Context) {
 
     /**
      * Reports rooted if any check passes: test-keys in the build tags, Superuser.apk present, or a
-     * non-null result from the su check.
+     * su binary found by the su check (a non-empty result).
      */
     private fun checkIsRooted() : Boolean {
         return try {
             val buildTags = Build.TAGS
-            (buildTags != null && buildTags.contains("test-keys")) || File("/system/app/Superuser.apk").exists() || runShellCommand(ShellCommand.check_su_binary) != null
+            (buildTags != null && buildTags.contains("test-keys")) || File("/system/app/Superuser.apk").exists() || !runShellCommand(ShellCommand.check_su_binary).isNullOrEmpty()
         } catch (e: Exception) {
             A35Log.e(logTag, "getIsMyPhoneRooted: "+e)
             false

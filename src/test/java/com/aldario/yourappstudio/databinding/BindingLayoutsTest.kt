@@ -139,6 +139,10 @@ class BindingLayoutsTest {
         rsvp.txtNumAttendees.setText("3")
         assertEquals("Ann", info.rsvpInfoModel!!.fullName)
         assertEquals(3, info.rsvpInfoModel!!.numAttendees)
+        rsvp.executePendingBindings()
+        info.rsvpInfoModel!!.reset()
+        rsvp.executePendingBindings()
+        assertEquals("", rsvp.txtNumAttendees.text.toString())
 
         RuntimeEnvironment.setQualifiers("+land")
         val landHost = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

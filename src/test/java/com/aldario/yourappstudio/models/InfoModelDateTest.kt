@@ -25,5 +25,7 @@ class InfoModelDateTest {
         assertEquals("March 5, 9:30 AM - March 6, 11 AM", info(seconds(5, 9, 30), seconds(6, 11, 0)).dateString)
         assertEquals("March, 5 2 PM", info(seconds(5, 14, 0), 0).dateString)
         assertEquals("March, 5", info(seconds(5, 14, 0), 0, allDay = 1).dateString)
+        // An all-day event over several days names the day it ends on.
+        assertEquals("March 5, 12 - March 7, 12", info(seconds(5, 0, 0), seconds(7, 0, 0), allDay = 1).dateString)
     }
 }
