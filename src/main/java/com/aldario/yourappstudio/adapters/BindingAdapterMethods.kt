@@ -347,13 +347,15 @@ object BindingAdapterMethods {
     fun loadUrl(view: PDFView, url: String) {
         if(url.isEmpty()) return
         try {
-            // The task holds the context only through a WeakReference.
+            // The task holds the context and the view only through WeakReferences, so a closed
+            // screen is not kept alive by a running download.
+            val viewRef = WeakReference(view)
             object : DownloadPDFAsyncTask(WeakReference(view.context), url) {
                 override fun onPostExecute(result: File?) {
                     super.onPostExecute(result)
                     // The result may be null, and the safe call skips load() when fromFile returns
                     // null.
-                    view.fromFile(result)?.load()
+                    viewRef.get()?.fromFile(result)?.load()
                 }
             }.execute()
         } catch (e: Exception) {
@@ -390,13 +392,14 @@ object BindingAdapterMethods {
     fun loadUrl(view: TextView, url: String) {
         if(url.isEmpty()) return
         try {
+            val viewRef = WeakReference(view)
             object : DownloadTextAsyncTask(url) {
                 /**
                  * onPostExecute runs on the main thread, so the TextView can be updated here.
                  */
                 override fun onPostExecute(result: String) {
                     super.onPostExecute(result)
-                    view.text = result
+                    viewRef.get()?.text = result
                 }
             }.execute()
         } catch (e: Exception) {

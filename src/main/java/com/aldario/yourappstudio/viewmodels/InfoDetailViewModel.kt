@@ -10,9 +10,9 @@ import com.aldario.yourappstudio.apis.retroApis.sendRSVPToServer
 import com.aldario.yourappstudio.models.InfoModel
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class InfoDetailViewModel(application: Application):AndroidViewModel(application) {
     val classTag: String ="ya_" + this::class.java.simpleName
@@ -21,9 +21,10 @@ class InfoDetailViewModel(application: Application):AndroidViewModel(application
 
     /**
      * infoModel must be assigned before this runs. The request is launched in viewModelScope, so
-     * it is tied to the ViewModel's lifetime rather than the caller's.
+     * it is tied to the ViewModel's lifetime rather than the caller's; a cancelled caller stops
+     * waiting for it.
      */
-    suspend fun sendRsvpToServer():Boolean = suspendCoroutine { continuation ->
+    suspend fun sendRsvpToServer():Boolean = suspendCancellableCoroutine { continuation ->
         viewModelScope.launch {
             val response = sendRSVPToServer(infoModel)
 
