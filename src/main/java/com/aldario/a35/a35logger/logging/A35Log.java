@@ -383,7 +383,7 @@ public class A35Log {
     public static void e(String tag, String exceptionText, Exception ex, boolean upload) {
         addCrumb(tag, exceptionText);
         if (logLevel >= 2) {
-            Log.e(tag, exceptionText);
+            Log.e(tag, exceptionText, ex);
             postToHandler("E", tag, exceptionText, ex, upload);
         }
 

@@ -48,7 +48,11 @@ class A35LogFileHelper {
         return file.delete();
     }
 
-    String getTimePrefix() {
+    /**
+     * Synchronized: crumbs (under A35Log's lock) and file lines (under its class monitor) share
+     * this format from different threads.
+     */
+    synchronized String getTimePrefix() {
         return timeFormat.format(new Date());
     }
 
