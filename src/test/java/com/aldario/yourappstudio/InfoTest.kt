@@ -1,6 +1,8 @@
 package com.aldario.yourappstudio
 
 import android.app.Activity
+import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +19,9 @@ import com.aldario.yourappstudio.data.database.YADatabase
 import com.aldario.yourappstudio.dialogfragments.RSVPDialog
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.fragments.InfoListFragment
+import com.aldario.yourappstudio.models.InfoModel
 import com.aldario.yourappstudio.models.RsvpInfoModel
+import com.google.gson.Gson
 import com.aldario.yourappstudio.utils.getUserUnappliedFilterCategories
 import com.aldario.yourappstudio.viewmodels.InfoListViewModel
 import com.google.gson.JsonParser
@@ -167,6 +171,16 @@ class InfoTest {
         controller.recreate()
         runLooperUntil { controller.get().supportFragmentManager.fragments.filterIsInstance<RSVPDialog>().singleOrNull() }.apply { type("Ann Lee", "2") }.confirmClicked()
         assertEquals(listOf(501 to 2), runLooperUntil { runBlocking { dao.getAllRsvpInfoModels() }.map { it.infoID to it.numAttendees }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun anEventWithoutAnEndGoesToTheCalendarWithoutOne() {
+        val info = Gson().fromJson("""{"id":7,"title":"Kickoff","startDateTime":1898951400}""", InfoModel::class.java)
+        val detail = startActivity(Intent(RuntimeEnvironment.getApplication(), InfoDetailActivity::class.java)
+            .putExtra("key_selected_info_model", info)) as InfoDetailActivity
+        detail.eventDateClicked()
+        val calendar = shadowOf(detail).nextStartedActivity
+        assertTrue(calendar.hasExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME) && !calendar.hasExtra(CalendarContract.EXTRA_EVENT_END_TIME))
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.aldario.yourappstudio
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.aldario.yourappstudio.activities.MainActivity
 import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.fragments.InfoListFragment
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -33,7 +36,10 @@ class MainActivityTest {
 
     @Test
     fun drawerClickSwapsTheFragmentAndTitleAndTheAppGoesToTheBackgroundAndBack() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, runLooperUntil { shadowOf(launchApp()).nextStartedActivity }).setup()
+        val splash = launchApp()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, runLooperUntil { shadowOf(splash).nextStartedActivity }).setup()
+        // The splash finished itself when it opened the main screen: Android takes it down.
+        InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(splash); callActivityOnStop(splash); callActivityOnDestroy(splash) }
         val main = controller.get()
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
         drawer.openDrawer(GravityCompat.START, false)
@@ -43,9 +49,13 @@ class MainActivityTest {
         drawer.waitClosed()
 
         controller.pause().stop()
+        // The connection drops while the app is away: coming back, the app says so.
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         controller.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.error_no_internet_message),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

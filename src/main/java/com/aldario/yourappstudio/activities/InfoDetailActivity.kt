@@ -204,7 +204,8 @@ class InfoDetailActivity : BaseActivity() {
             description = description,
             location = getViewModel().infoModel.location,
             startMSSince1970 = startDate,
-            endMSSince1970 = endDate
+            // 0 means no end, which the calendar gets as no end time rather than 1970.
+            endMSSince1970 = endDate.takeIf { it > 0 }
         )
     }
 

@@ -15,7 +15,8 @@ import java.io.InputStreamReader
 import java.util.UUID
 
 /**
- * All values are collected once, in init, and are not refreshed later.
+ * All values are collected once, in init, and are not refreshed later, except the connection,
+ * which getInstance reads again on each call.
  */
 class DeviceInfo(context: Context) {
     /**
@@ -267,8 +268,9 @@ class DeviceInfo(context: Context) {
         private var instance: DeviceInfo? = null
 
         /**
-         * Synchronized so concurrent callers share one instance. Later calls only swap the
-         * context, and the stored values stay as first read.
+         * Synchronized so concurrent callers share one instance. Later calls swap the context and
+         * read the connection again, so callers see the current one; the other values stay as
+         * first read.
          */
         @Synchronized
         fun getInstance(context: Context) : DeviceInfo {
@@ -278,6 +280,7 @@ class DeviceInfo(context: Context) {
             }
             else {
                 instance!!.appContext = context
+                instance!!.deviceInternetProvider = instance!!.valueOrUnknown(instance!!.fetchInternetProvider())
             }
             return instance!!
         }

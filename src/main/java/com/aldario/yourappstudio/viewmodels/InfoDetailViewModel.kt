@@ -11,6 +11,7 @@ import com.aldario.yourappstudio.models.InfoModel
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -22,10 +23,11 @@ class InfoDetailViewModel(application: Application):AndroidViewModel(application
     /**
      * infoModel must be assigned before this runs. The request is launched in viewModelScope, so
      * it is tied to the ViewModel's lifetime rather than the caller's; a cancelled caller stops
-     * waiting for it.
+     * waiting for it. It is built on the IO dispatcher, as the device id it carries may come from
+     * the advertising id, which must not be read on the main thread.
      */
     suspend fun sendRsvpToServer():Boolean = suspendCancellableCoroutine { continuation ->
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = sendRSVPToServer(infoModel)
 
             if(response.wasSuccessful){

@@ -7,6 +7,7 @@ import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.models.RsvpInfoModel
 import com.aldario.yourappstudio.utils.setFirebaseToken
 import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class ApiRepositoryTest {
     }
 
     @Test
-    fun writeCallsSendTheirJson() = runBlocking {
+    fun writeCallsSendTheirJson() = runBlocking(Dispatchers.IO) {
         setFirebaseToken("token-1")
         val before = server.received().size
         val item = getInfoItems().payload!!.infoModelList[0]
