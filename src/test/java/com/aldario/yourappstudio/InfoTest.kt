@@ -21,9 +21,9 @@ import com.aldario.yourappstudio.fantasychampions.R
 import com.aldario.yourappstudio.fragments.InfoListFragment
 import com.aldario.yourappstudio.models.InfoModel
 import com.aldario.yourappstudio.models.RsvpInfoModel
-import com.google.gson.Gson
 import com.aldario.yourappstudio.utils.getUserUnappliedFilterCategories
 import com.aldario.yourappstudio.viewmodels.InfoListViewModel
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
