@@ -109,9 +109,9 @@ public class A35LoggerLogConsoleActivity extends A35LoggerBaseLogActivity
                 // older versions use the overload without a theme.
                 Resources.Theme titleTheme = res.newTheme();
                 titleTheme.applyStyle(R.style.loggerToolbarStyle, true);
-                toolbar.setTitleTextColor(getResources().getColor(R.color.logLevelColorA, titleTheme));
+                toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitleColor, titleTheme));
             } else {
-                toolbar.setTitleTextColor(getResources().getColor(R.color.logLevelColorA));
+                toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitleColor));
             }
         }
 

@@ -77,10 +77,10 @@ public class A35LoggerLogsActivity extends A35LoggerBaseLogActivity
                 // older versions use the deprecated overload without a theme.
                 Resources.Theme titleTheme = res.newTheme();
                 titleTheme.applyStyle(R.style.loggerToolbarStyle, true);
-                toolbar.setTitleTextColor(getResources().getColor(R.color.logLevelColorA, titleTheme));
+                toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitleColor, titleTheme));
             } else {
                 //noinspection deprecation
-                toolbar.setTitleTextColor(getResources().getColor(R.color.logLevelColorA));
+                toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitleColor));
             }
         }
 
