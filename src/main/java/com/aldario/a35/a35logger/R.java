@@ -61,7 +61,7 @@ public final class R {
     /**
      * View shown when there are no entries.
      */
-    public static final int progressId = 2131231271;
+    public static final int emptyViewId = 2131231271;
   }
   public static final class integer {
     private integer() {}
@@ -94,7 +94,7 @@ public final class R {
     /**
      * Message shown when no log file is selected for sending.
      */
-    public static final int clearLogsString = 2131689480;
+    public static final int noLogSelectedString = 2131689480;
     public static final int consoleTitleString = 2131689478;
     public static final int emailLogsString = 2131689483;
     public static final int errorString = 2131689484;

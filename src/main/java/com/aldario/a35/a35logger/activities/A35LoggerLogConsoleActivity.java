@@ -142,7 +142,7 @@ public class A35LoggerLogConsoleActivity extends A35LoggerBaseLogActivity
         recyclerView.setAdapter(getAdapter());
 
         // Grab the empty view and kick off the loader.
-        emptyView = findViewById(R.id.progressId);
+        emptyView = findViewById(R.id.emptyViewId);
         // Loader id 0. forceLoad starts a fresh read even when initLoader returns an existing
         // loader, so each onCreate rereads the file.
         getSupportLoaderManager()

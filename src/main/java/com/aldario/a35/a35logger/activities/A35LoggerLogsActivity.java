@@ -116,7 +116,7 @@ public class A35LoggerLogsActivity extends A35LoggerBaseLogActivity
         // first.
         recyclerView.setAdapter(adapter);
 
-        emptyView = findViewById(R.id.progressId);
+        emptyView = findViewById(R.id.emptyViewId);
         // Loader id 0. forceLoad starts a fresh scan even when initLoader returns an existing
         // loader, so each onCreate relists the files.
         getSupportLoaderManager()
@@ -262,7 +262,7 @@ public class A35LoggerLogsActivity extends A35LoggerBaseLogActivity
             // returned by A35Log.
             A35Log.getA35LogsListener().sendToServer(files, A35Log.getLogCrumbList());
         } else {
-            showToast(getString(R.string.clearLogsString));
+            showToast(getString(R.string.noLogSelectedString));
         }
     }
 

@@ -50,7 +50,7 @@ public class A35LoggerPermissionsRationaleFragment extends DialogFragment {
                 new AlertDialog.Builder(getContext(), R.style.loggerThemeStyle);
         dialog.setTitle(args.getInt("key_title"));
         dialog.setMessage(args.getInt("key_message"));
-        dialog.setPositiveButton(R.string.clearLogsString, positiveListener);
+        dialog.setPositiveButton(R.string.noLogSelectedString, positiveListener);
         dialog.setNegativeButton(R.string.noFilesString, negativeListener);
 
         return dialog.create();

@@ -64,7 +64,7 @@ public class A35LoggerActivitiesTest {
         assertEquals(1, list.getChildCount());
 
         shadowOf(activity).clickMenuItem(R.id.logSendId);
-        assertEquals(activity.getString(R.string.clearLogsString), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.noLogSelectedString), ShadowToast.getTextOfLatestToast());
         assertTrue(sent.isEmpty());
 
         list.getChildAt(0).performClick();
