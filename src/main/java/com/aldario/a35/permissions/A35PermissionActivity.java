@@ -49,9 +49,9 @@ public class A35PermissionActivity extends AppCompatActivity {
     private boolean returnedFromSettings;
 
     private void hideActionBar() {
-        ActionBar actBar = getSupportActionBar();
-        if (actBar != null) {
-            actBar.hide();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
     }
 
