@@ -130,14 +130,14 @@ public class A35LMultiFingerSwipeGesture<T extends IA35LGestureHandler>
     private boolean isSwipeFastEnough(boolean isVertical) {
         for (Pointer pointer : pointers) {
             boolean meetsThreshold;
-            int pixelsPerInch = 400;
+            int minDistancePixels = 400;
             float speedPixPerSecond = 100;
             if (isVertical) {
-                meetsThreshold = Math.abs(pointer.endY - pointer.startY) > pixelsPerInch
+                meetsThreshold = Math.abs(pointer.endY - pointer.startY) > minDistancePixels
                         && Math.abs(pointer.yVelocity) > speedPixPerSecond;
             } else {
                 float deltaX = Math.abs(pointer.endX - pointer.startX);
-                meetsThreshold = deltaX > pixelsPerInch
+                meetsThreshold = deltaX > minDistancePixels
                         && Math.abs(pointer.xVelocity) > speedPixPerSecond;
             }
             if (!meetsThreshold) {
