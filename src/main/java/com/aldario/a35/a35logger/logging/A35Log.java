@@ -104,8 +104,6 @@ public class A35Log {
             List<File> filesToPurge = new ArrayList<>();
             int count = 0;
 
-            int currentLogFileCount = maxLogFiles;
-
             // listFiles() gives null when dir is not a readable directory; the exception that
             // follows lands in the catch below and is logged.
             for (File f : dir.listFiles()) {
@@ -136,14 +134,14 @@ public class A35Log {
 
             for (File f : filesToPurge) {
                 // A count of 0 keeps removeFileAndTrim from recursing for these deletions.
-                boolean didDelete = deleteOldestFile(f, dir);
+                boolean didDelete = purgeFile(f, dir);
                 if (didDelete) {
                     count--;
                 }
             }
 
             //too many files
-            if (count > currentLogFileCount) {
+            if (count > maxLogFiles) {
                 if (logLevel >= 5) {
                     Log.v(tag, "There are too many files, attempting to delete oldest Log file");
                 }
@@ -161,7 +159,7 @@ public class A35Log {
         }
     }
 
-    private static boolean deleteOldestFile(File f, File dir) {
+    private static boolean purgeFile(File f, File dir) {
         return removeFileAndTrim(f, dir, 0);
     }
 
@@ -173,15 +171,13 @@ public class A35Log {
      * e must not be null; its message is appended to msg.
      */
     static void logErrorWithException(String tag, String msg, Exception e) {
-        final int currentLevel = getCurrentLogLevel();
-        if (currentLevel >= 2) {
+        if (getCurrentLogLevel() >= 2) {
             Log.e(tag, msg + e.getMessage(), e);
         }
     }
 
     static void logVerbose(String tag, String msg) {
-        final int currentLevel = getCurrentLogLevel();
-        if (currentLevel >= 5) {
+        if (getCurrentLogLevel() >= 5) {
             Log.v(tag, msg);
         }
     }
@@ -308,8 +304,7 @@ public class A35Log {
             return;
         }
 
-        File extDir = externalDir;
-        if (!extDir.canWrite()) {
+        if (!externalDir.canWrite()) {
             // Write to External Storage is NOT Permitted!
             if (logLevel >= 2) {
                 Log.e(tag, "Manifest is Missing Permission to Write to External Storage");
@@ -330,7 +325,6 @@ public class A35Log {
                 return;
             }
 
-            String logFileName = logFile.getName();
             fileHelper.appendLine(logFile, level, tag, msg, ":");
             trimLogFiles(logFolder);
         } catch (Throwable t) {
