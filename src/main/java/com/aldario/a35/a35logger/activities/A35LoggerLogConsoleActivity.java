@@ -95,19 +95,17 @@ public class A35LoggerLogConsoleActivity extends A35LoggerBaseLogActivity
      * Sets up the toolbar.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
+        Toolbar toolbar = findViewById(R.id.toolbarId);
         setSupportActionBar(toolbar);
 
         // setSupportActionBar has already been called; the color override only applies when the
         // layout contains the toolbar.
         if (toolbar != null) {
-            Resources res = this.getResources();
-
             // Override the toolbar title color
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the color is resolved against a theme built from the toolbar style;
                 // older versions use the overload without a theme.
-                Resources.Theme titleTheme = res.newTheme();
+                Resources.Theme titleTheme = getResources().newTheme();
                 titleTheme.applyStyle(R.style.loggerToolbarStyle, true);
                 toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitleColor, titleTheme));
             } else {
@@ -137,7 +135,7 @@ public class A35LoggerLogConsoleActivity extends A35LoggerBaseLogActivity
      */
     private void setupRecyclerView() {
         // Get the recycler view and setup the adapter.
-        recyclerView = (RecyclerView) findViewById(R.id.logRecyclerId);
+        recyclerView = findViewById(R.id.logRecyclerId);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(getAdapter());
 

@@ -63,19 +63,17 @@ public class A35LoggerLogsActivity extends A35LoggerBaseLogActivity
      * Sets up the toolbar.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
+        Toolbar toolbar = findViewById(R.id.toolbarId);
         setSupportActionBar(toolbar);
 
         // setSupportActionBar has already been called; the color override only applies when the
         // layout contains the toolbar.
         if (toolbar != null) {
-            Resources res = this.getResources();
-
             // Override the toolbar title color
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the color is resolved against a theme built from the toolbar style;
                 // older versions use the deprecated overload without a theme.
-                Resources.Theme titleTheme = res.newTheme();
+                Resources.Theme titleTheme = getResources().newTheme();
                 titleTheme.applyStyle(R.style.loggerToolbarStyle, true);
                 toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitleColor, titleTheme));
             } else {
@@ -110,7 +108,7 @@ public class A35LoggerLogsActivity extends A35LoggerBaseLogActivity
         setTitle(R.string.logsTitleString);
 
         // Get the recycler view and setup the adapter.
-        recyclerView = (RecyclerView) findViewById(R.id.logRecyclerId);
+        recyclerView = findViewById(R.id.logRecyclerId);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Uses the field, not getAdapter(), so it depends on onCreate having created the adapter
         // first.
