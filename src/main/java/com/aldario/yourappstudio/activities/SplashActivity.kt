@@ -107,12 +107,12 @@ class SplashActivity : BaseActivity() {
         try {
             // The load is limited to 2000 ms so a slow image cannot hold up the splash flow.
             withTimeout(2000){
-                val idSecond: AppCompatImageView = findViewById<AppCompatImageView>(com.aldario.yourappstudio.R.id.logoImage)
+                val logoImage: AppCompatImageView = findViewById<AppCompatImageView>(com.aldario.yourappstudio.R.id.logoImage)
                 // A blank URL falls back to the bundled logo.
                 if(viewModel.logoUrl.isNotBlank())
-                    idSecond.loadImageFromSource(viewModel.logoUrl)
+                    logoImage.loadImageFromSource(viewModel.logoUrl)
                 else
-                    idSecond.loadImageFromSource(R.drawable.ic_your_app_studio_black_logo)
+                    logoImage.loadImageFromSource(R.drawable.ic_your_app_studio_black_logo)
             }
             return true
         } catch (e: TimeoutCancellationException) {
