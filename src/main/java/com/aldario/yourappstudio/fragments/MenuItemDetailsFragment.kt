@@ -29,7 +29,7 @@ class MenuItemDetailsFragment : BaseFragment() {
     private val TXT_TYPE = 3
 
     private lateinit var binding: FragmentMenuItemDetailsBinding
-    private val idSeventh get() = binding.videoPlayerMenuItem
+    private val videoPlayer get() = binding.videoPlayerMenuItem
     val mWebViewUrl = ObservableField("")
     val mTxtViewUrl = ObservableField("")
     val mVideoViewUrl = ObservableField("")
@@ -166,10 +166,10 @@ class MenuItemDetailsFragment : BaseFragment() {
             // if video view is visible
             if (mContentType.get() == VIDEO_TYPE) {
                 // Capturing the stopped position
-                savedVideoPosition = idSeventh.currentPosition
+                savedVideoPosition = videoPlayer.currentPosition
                 // Releasing the video view
-                wasVideoPlaying = if (idSeventh.isPlaying) {
-                    idSeventh.pause()
+                wasVideoPlaying = if (videoPlayer.isPlaying) {
+                    videoPlayer.pause()
                     true
                 } else {
                     false
@@ -192,9 +192,9 @@ class MenuItemDetailsFragment : BaseFragment() {
             if (mContentType.get() == VIDEO_TYPE) {
                 // Restores the saved position, then restarts playback only if the video was
                 // playing when paused.
-                idSeventh.seekTo(savedVideoPosition)
+                videoPlayer.seekTo(savedVideoPosition)
                 if (wasVideoPlaying) {
-                    idSeventh.start()
+                    videoPlayer.start()
                 }
             } else if (mContentType.get() == WEB_TYPE) {
                 binding.webView.onResume()
