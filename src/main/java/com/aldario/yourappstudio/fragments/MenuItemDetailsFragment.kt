@@ -36,7 +36,7 @@ class MenuItemDetailsFragment : BaseFragment() {
     val mPDFViewUrl = ObservableField("")
     var mOriginalUrl: String? = ""
     //Used to differentiate between Web View and a Video View
-    val mContentType = ObservableInt(0)
+    val mContentType = ObservableInt(WEB_TYPE)
 
     private var savedVideoPosition = 0
     private var wasVideoPlaying = false
