@@ -476,8 +476,8 @@ internal fun bindRecyclerView(
     list: ObservableArrayList<*>?,
     layoutId: Int,
     modelIdString: String?,
-    isSelectedIdString: String?,
-    selectedId: ObservableField<String>?
+    searchTermName: String?,
+    searchTermObservable: ObservableField<String>?
 ) {
     // A null list leaves the adapter unchanged.
     if (list == null) {
@@ -486,9 +486,9 @@ internal fun bindRecyclerView(
     // The adapter must already be set; any other type makes this cast throw.
     val adapter = view.adapter as BindingDefaultRecyclerViewAdapter
     val modelId = getBRId(modelIdString, view, layoutId) ?: -1
-    val isSelectedId = getBRId(isSelectedIdString, view, layoutId) ?: -1
+    val searchTermId = getBRId(searchTermName, view, layoutId) ?: -1
     // The listener and variable ids are set before the list is handed over.
-    adapter.setIBindingRecyclerView(bindingListener, layoutId, modelId, isSelectedId, selectedId)
+    adapter.setIBindingRecyclerView(bindingListener, layoutId, modelId, searchTermId, searchTermObservable)
     adapter.setList(list)
 }
 
