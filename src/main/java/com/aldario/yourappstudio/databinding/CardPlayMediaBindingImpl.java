@@ -164,7 +164,7 @@ public class CardPlayMediaBindingImpl extends CardPlayMediaBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> searchTerm = mSearchTerm;
-        java.lang.String stringValue = null;
+        java.lang.String searchTermGet = null;
         java.lang.String mediaModelDetails = null;
         java.lang.String mediaModelThumbnailUrl = null;
         java.lang.String mediaModelTitle = null;
@@ -177,7 +177,7 @@ public class CardPlayMediaBindingImpl extends CardPlayMediaBinding {
 
                 if (searchTerm != null) {
                     // read searchTerm.get()
-                    stringValue = searchTerm.get();
+                    searchTermGet = searchTerm.get();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -222,8 +222,8 @@ public class CardPlayMediaBindingImpl extends CardPlayMediaBinding {
         // its text after it.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            com.aldario.yourappstudio.adapters.BindingDefaultRecyclerViewAdapter.XmlAdapter.searchTextChanged(this.txtDetails, stringValue);
-            com.aldario.yourappstudio.adapters.BindingDefaultRecyclerViewAdapter.XmlAdapter.searchTextChanged(this.txtTitle, stringValue);
+            com.aldario.yourappstudio.adapters.BindingDefaultRecyclerViewAdapter.XmlAdapter.searchTextChanged(this.txtDetails, searchTermGet);
+            com.aldario.yourappstudio.adapters.BindingDefaultRecyclerViewAdapter.XmlAdapter.searchTextChanged(this.txtTitle, searchTermGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -198,7 +198,7 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding imple
         }
         androidx.databinding.ObservableArrayList<com.aldario.yourappstudio.models.MediaModel> viewModelVisibleMediaItemList = null;
         com.aldario.yourappstudio.viewmodels.MediaListViewModel viewModel = mViewModel;
-        int viewModelVisibleMediaItemListSizeViewInt = 0;
+        int viewModelVisibleMediaItemListSize = 0;
         com.aldario.yourappstudio.fragments.MediaListFragment fragment = mFragment;
         androidx.databinding.ObservableField<java.lang.String> viewModelSearchTerm = null;
         androidx.databinding.ObservableBoolean viewModelIsRefreshing = null;
@@ -206,7 +206,7 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding imple
         androidx.databinding.ObservableBoolean viewModelIsRefreshing1 = null;
         boolean viewModelIsRefreshingGet = false;
         boolean viewModelIsRefreshingGet1 = false;
-        boolean viewModelVisibleMediaItemListSizeIntViewBooleanViewIntViewInt8 = false;
+        boolean viewModelVisibleMediaItemListNotEmpty = false;
         int mboundView3Visibility = 0;
 
         // 0x17d is the union of the three view-model masks tested inside.
@@ -230,14 +230,14 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding imple
                 if ((dirtyFlags & 0x149L) != 0) {
                     if (viewModelVisibleMediaItemList != null) {
                         // read ViewModel.visibleMediaItemList.size()
-                        viewModelVisibleMediaItemListSizeViewInt = viewModelVisibleMediaItemList.size();
+                        viewModelVisibleMediaItemListSize = viewModelVisibleMediaItemList.size();
                     }
 
 
                     // read ViewModel.visibleMediaItemList.size() > 0
-                    viewModelVisibleMediaItemListSizeIntViewBooleanViewIntViewInt8 = (viewModelVisibleMediaItemListSizeViewInt) > (0);
+                    viewModelVisibleMediaItemListNotEmpty = (viewModelVisibleMediaItemListSize) > (0);
                     if((dirtyFlags & 0x149L) != 0) {
-                        if(viewModelVisibleMediaItemListSizeIntViewBooleanViewIntViewInt8) {
+                        if(viewModelVisibleMediaItemListNotEmpty) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {
@@ -310,7 +310,7 @@ public class FragmentMediaListBindingImpl extends FragmentMediaListBinding imple
         if ((dirtyFlags & 0x149L) != 0) {
 
                 // read (ViewModel.visibleMediaItemList.size() > 0) || ViewModel.isRefreshing.get()
-                if (viewModelVisibleMediaItemListSizeIntViewBooleanViewIntViewInt8) {
+                if (viewModelVisibleMediaItemListNotEmpty) {
                     viewModelIsRefreshingGet1 = true;
                 }
                 if ((dirtyFlags & 0x149L) != 0) {
