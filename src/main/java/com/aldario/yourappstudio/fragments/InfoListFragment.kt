@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListPopupWindow
 import android.widget.Toast
+import androidx.appcompat.R as AppCompatR
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -35,7 +36,6 @@ import com.aldario.yourappstudio.helpers.convertDpToPixel
 import com.aldario.yourappstudio.models.InfoModel
 import com.aldario.yourappstudio.models.YACustomPreference
 import com.aldario.yourappstudio.viewmodels.InfoListViewModel
-import com.google.firebase.perf.R as PerfR
 import com.squareup.otto.Subscribe
 
 class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClickableBindingRecyclerView,
@@ -142,7 +142,7 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
             menu.findItem(R.id.action_filter).icon = drawable
             searchView = menu.findItem(R.id.action_search)?.actionView as SearchView
             searchView!!.setOnQueryTextListener(this)
-            val search = searchView?.findViewById<View>(PerfR.id.search_button) as ImageView
+            val search = searchView?.findViewById<View>(AppCompatR.id.search_button) as ImageView
             drawable =
                 ResourcesCompat.getDrawable(this.resources, R.drawable.ic_search_action, null)!!
             DrawableCompat.setTint(
