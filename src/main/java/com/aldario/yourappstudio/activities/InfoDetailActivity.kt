@@ -57,7 +57,7 @@ class InfoDetailActivity : BaseActivity() {
     private fun needsScrollIndicator(): Boolean {
         try {
             val scrollView = binding.svRoot
-            val v: View = scrollView.getChildAt(0) as? View
+            val v: View = scrollView.getChildAt(0)
                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.View")
             return binding.svRoot.height < v.height + binding.svRoot.paddingTop + scrollView.paddingBottom
         } catch (e: Exception) {
@@ -101,8 +101,7 @@ class InfoDetailActivity : BaseActivity() {
         // Waits for the layout to be measured. Before layout the views report height 0, so the
         // check would return false.
         delay(500)
-        val need = needsScrollIndicator()
-        binding.showScrollIndicator = need
+        binding.showScrollIndicator = needsScrollIndicator()
         setupScrollListener()
         tintBackArrowIcon()
     }

@@ -44,8 +44,8 @@ class FilterListAdapter(context: Context, data: ArrayList<CategoryModel>, clickL
         if (currentView == null) {
             holder = ViewHolder()
             view = layoutInflater.inflate(R.layout.row_filter_model_action, parent, false)
-            holder.txtDisplayText = view.findViewById<View>(R.id.txtDisplayText) as TextView
-            holder.swIsSelected = view.findViewById<View>(R.id.swIsSelected) as SwitchCompat
+            holder.txtDisplayText = view.findViewById(R.id.txtDisplayText)
+            holder.swIsSelected = view.findViewById(R.id.swIsSelected)
             holder.setDividerBottom(view.findViewById(R.id.dividerBottom))
             view.tag = holder
         } else {

@@ -65,8 +65,7 @@ fun <T : Any> Activity.getExtraOrNull(key: String, removeFromBundle: Boolean = f
 
 fun AppCompatActivity.setActionbarTitle(title: String) {
     A35Log.v("ya_ActivityExtension", "setActionTitle = $title")
-    val actionBar = this.supportActionBar
-    actionBar?.title = title
+    this.supportActionBar?.title = title
 }
 
 /**

@@ -77,7 +77,6 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
 
     private fun startInfoDetailActivity(infoModel: InfoModel) {
         A35Log.v(logTag, "startInfoDetailActivity")
-        val activity = activity
         startActivityForResult(Intent(activity, InfoDetailActivity::class.java).putExtra("key_selected_info_model", infoModel), INFORMATION_REQUEST_CODE)
     }
 
