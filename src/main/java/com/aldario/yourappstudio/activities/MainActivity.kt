@@ -197,10 +197,10 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
         }
     }
 
-    private fun updateNotificationCount(inc: Int) {
+    private fun updateNotificationCount(count: Int) {
         // Assigns rather than adds, and assumes the Info row is at index 0. Does nothing while the
         // list is empty.
-        if(drawerItemList.size > 0) drawerItemList[0].notificationCount = inc
+        if(drawerItemList.size > 0) drawerItemList[0].notificationCount = count
     }
 
     override fun onFirebasePUSHInfoModelReceived(infoModel: InfoModel) {
