@@ -216,14 +216,14 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
             itemModel.isFilterApplied = !itemModel.isFilterApplied
         }
 
-        val isSelected = if (itemModel?.isFilterApplied == true) "on" else "off"
+        val changedTo = if (itemModel?.isFilterApplied == true) "on" else "off"
         val categoryName = itemModel?.categoryName ?: ""
         logGoogleAnalyticsEvent(
             "Filter_Changed",
             categoryName,
-            isSelected
+            changedTo
         )
-        A35Log.v(logTag, "onItemClick ${itemModel?.categoryName ?: ""} Filter Applied changed to $isSelected")
+        A35Log.v(logTag, "onItemClick ${itemModel?.categoryName ?: ""} Filter Applied changed to $changedTo")
         viewModel.updateFilteredAndSearchStringItems(true)
         // Redraws the popup rows so the toggled state is shown.
         filterListAdapter.notifyDataSetChanged()
