@@ -270,13 +270,13 @@ class InfoDetailActivity : BaseActivity() {
         // forward instead of returning a result. It goes to the main screen if the app is loaded,
         // otherwise to the splash screen.
         if(getViewModel().infoModel.wasOpenedFromPushNotification && YAApplication.appLoaded) {
-            // Reset wasOpenPushNotificationProperty
+            // Reset wasOpenedFromPushNotification
             getViewModel().infoModel.wasOpenedFromPushNotification = false
 
             // The application is already loaded, so just start the main activity
             startMainActivity()
         } else if(getViewModel().infoModel.wasOpenedFromPushNotification) {
-            // Reset wasOpenPushNotificationProperty
+            // Reset wasOpenedFromPushNotification
             getViewModel().infoModel.wasOpenedFromPushNotification = false
             // Open an intent to the splash activity as the application needs to be loaded from scratch
             startSplashActivity()
