@@ -48,13 +48,11 @@ public final class R {
 
     public static final int logoImage = com.aldario.yourappstudio.fantasychampions.R.id.logoImage;
 
-    public static final int idFirst = com.aldario.yourappstudio.fantasychampions.R.id.drawerLayout;
+    public static final int drawerLayout = com.aldario.yourappstudio.fantasychampions.R.id.drawerLayout;
 
-    public static final int idThird = com.aldario.yourappstudio.fantasychampions.R.id.fragWebView;
+    public static final int fragWebView = com.aldario.yourappstudio.fantasychampions.R.id.fragWebView;
 
-    public static final int idFifth = com.aldario.yourappstudio.fantasychampions.R.id.rcvInfo;
-
-    public static final int idSixth = com.aldario.yourappstudio.fantasychampions.R.id.toolbar;
+    public static final int rcvInfo = com.aldario.yourappstudio.fantasychampions.R.id.rcvInfo;
 
     public static final int toolbar = com.aldario.yourappstudio.fantasychampions.R.id.toolbar;
 

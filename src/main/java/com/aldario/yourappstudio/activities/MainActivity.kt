@@ -171,25 +171,25 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
                 newFragment.shouldHidePreviousFragment
             )
             // The drawer closes only after the new fragment has been swapped in.
-            findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.idFirst)?.closeDrawer(GravityCompat.START)
+            findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.drawerLayout)?.closeDrawer(GravityCompat.START)
         }
     }
 
     private fun setupNavigationDrawer() {
         A35Log.v(getTag(), "setupNavigationDrawer")
-        setSupportActionBar(findViewById(com.aldario.yourappstudio.R.id.idSixth))
+        setSupportActionBar(findViewById(com.aldario.yourappstudio.R.id.toolbar))
         ActionBarDrawerToggle(
-            this, findViewById(com.aldario.yourappstudio.R.id.idFirst),
-            findViewById(com.aldario.yourappstudio.R.id.idSixth),
+            this, findViewById(com.aldario.yourappstudio.R.id.drawerLayout),
+            findViewById(com.aldario.yourappstudio.R.id.toolbar),
             R.string.navigation_drawer_open, R.string.navigation_drawer_closed).run {
-            findViewById<DrawerLayout?>(com.aldario.yourappstudio.R.id.idFirst)?.addDrawerListener(this)
+            findViewById<DrawerLayout?>(com.aldario.yourappstudio.R.id.drawerLayout)?.addDrawerListener(this)
             syncState()
             // Set color of drawer toggle bars color prior to opening
             drawerArrowDrawable
                 .color = Color.parseColor(YACustomPreference.instance.primaryTextColorHex)
         }
         // Set scrim and elevation levels
-        findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.idFirst).run {
+        findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.drawerLayout).run {
             // Transparent scrim and zero elevation, so content behind the open drawer is not
             // dimmed or shadowed.
             setScrimColor(this@MainActivity.resources.getColor(android.R.color.transparent, null))
@@ -308,9 +308,9 @@ class MainActivity : BaseActivity(), BindingDefaultRecyclerViewAdapter.IClickabl
 
     override fun onBackPressed() {
         // An open drawer is closed first; back only leaves the screen when it is already closed.
-        if (findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.idFirst).isDrawerOpen(GravityCompat.START)) {
+        if (findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.drawerLayout).isDrawerOpen(GravityCompat.START)) {
             A35Log.v(getTag(), "onBackPressed, closing drawer")
-            findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.idFirst).closeDrawer(GravityCompat.START)
+            findViewById<DrawerLayout>(com.aldario.yourappstudio.R.id.drawerLayout).closeDrawer(GravityCompat.START)
         } else super.onBackPressed()
     }
 

@@ -20,9 +20,9 @@ class WebViewActivity : BaseActivity() {
 			finishCurrentActivity()
 			return
 		}
-		// The layout must host a MenuItemDetailsFragment at idThird; if it is missing or another
+		// The layout must host a MenuItemDetailsFragment at fragWebView; if it is missing or another
 		// type, this cast throws.
-		val webViewFragment = supportFragmentManager.findFragmentById(R.id.idThird) as MenuItemDetailsFragment
+		val webViewFragment = supportFragmentManager.findFragmentById(R.id.fragWebView) as MenuItemDetailsFragment
 		webViewFragment.mOriginalUrl = linkURL
 		setupActionbar("", true)
 	}

@@ -90,7 +90,7 @@ class InfoListFragment : BaseFragment(), BindingDefaultRecyclerViewAdapter.IClic
         newInfoPopupIsVisible.value = false
         // Scrolls to the top only when there are items to show.
         if (viewModel.infoItemList.size > 0) {
-            (view?.findViewById<View>(com.aldario.yourappstudio.R.id.idFifth) as RecyclerView)
+            (view?.findViewById<View>(com.aldario.yourappstudio.R.id.rcvInfo) as RecyclerView)
                 .smoothScrollToPosition(0)
         }
     }
