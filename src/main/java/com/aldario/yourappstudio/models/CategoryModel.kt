@@ -2,6 +2,7 @@ package com.aldario.yourappstudio.models
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.aldario.yourappstudio.BR
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -55,7 +56,7 @@ class CategoryModel : BaseObservable(), Serializable {
     var isSubscribed = false
         set(value: Boolean) {
             field = value
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.isSubscribed)
         }
 
     /**
@@ -69,6 +70,6 @@ class CategoryModel : BaseObservable(), Serializable {
     var isFilterApplied = false
         set(value: Boolean) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.isFilterApplied)
         }
 }

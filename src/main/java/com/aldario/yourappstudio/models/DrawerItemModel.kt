@@ -3,6 +3,7 @@ package com.aldario.yourappstudio.models
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.aldario.yourappstudio.BR
 import com.aldario.yourappstudio.fragments.BaseFragment
 import com.aldario.yourappstudio.fragments.MenuItemDetailsFragment
 import com.google.gson.annotations.SerializedName
@@ -28,7 +29,7 @@ class DrawerItemModel : BaseObservable() {
 
     fun setIconSelected(value:String) {
         this.iconSelectedUrl = value
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.iconSelectedUrl)
     }
 
     fun getIconUnselected(): String {
@@ -37,7 +38,7 @@ class DrawerItemModel : BaseObservable() {
 
     fun setIconUnselected(value:String) {
         this.iconUnselectedUrl = value
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.iconUnselectedUrl)
     }
 
     @Bindable
@@ -54,7 +55,7 @@ class DrawerItemModel : BaseObservable() {
 
     fun setLabel(value:String) {
         this.label = value
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.label)
     }
 
     /**
@@ -69,7 +70,7 @@ class DrawerItemModel : BaseObservable() {
     var notificationCount = 0
         set(value: Int) {
             field = value
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.notificationCount)
         }
 
     @Transient
@@ -77,7 +78,7 @@ class DrawerItemModel : BaseObservable() {
     var useRightAlignText = false
         set(value: Boolean) {
             field = value
-            notifyPropertyChanged(57)
+            notifyPropertyChanged(BR.useRightAlignText)
         }
 
     @Transient
@@ -87,7 +88,7 @@ class DrawerItemModel : BaseObservable() {
     var isSelected = false
         set(value: Boolean) {
             field = value
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.isSelected)
         }
 
     @SerializedName("rank")

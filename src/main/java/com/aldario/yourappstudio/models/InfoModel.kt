@@ -2,6 +2,7 @@ package com.aldario.yourappstudio.models
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.aldario.yourappstudio.BR
 import com.aldario.yourappstudio.helpers.DateHelper
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -14,7 +15,7 @@ class InfoModel : BaseObservable(), Serializable {
     var rsvpInfoModel:RsvpInfoModel? = null
         set(value) {
             field = value
-            notifyPropertyChanged(48)
+            notifyPropertyChanged(BR.rsvpInfoModel)
         }
 
     @Bindable
@@ -42,7 +43,7 @@ class InfoModel : BaseObservable(), Serializable {
     var category: CategoryModel? = null
         set(category) {
             field = category
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.category)
         }
 
     /**
