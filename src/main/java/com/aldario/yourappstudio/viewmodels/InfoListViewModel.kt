@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.aldario.a35.a35logger.logging.A35Log
-import com.aldario.yourappstudio.apis.responses.GetInfoResponse
 import com.aldario.yourappstudio.apis.retroApis.getInfoItems
 import com.aldario.yourappstudio.application.YAApplication
 import com.aldario.yourappstudio.data.database.YADatabase
@@ -108,8 +107,7 @@ class InfoListViewModel(app: Application) : AndroidViewModel(app) {
         if(apiResponse.wasSuccessful) {
             // The list is cleared only on success, so a failed refresh keeps the previous items.
             infoItemList.clear()
-            val getInfoResponse = apiResponse.payload as GetInfoResponse?
-            getInfoResponse?.infoModelList?.let {
+            apiResponse.payload?.infoModelList?.let {
                 it.forEach { infoModel ->
                     infoItemList.add(infoModel)
                     infoModel.category = findCategoryForModel(infoModel)

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.aldario.yourappstudio.apis.responses.GetBusinessCustomDataResponse
 import com.aldario.yourappstudio.apis.retroApis.getBusinessCustomData
 import com.aldario.yourappstudio.models.BusinessCustomDataModel
 import kotlinx.coroutines.launch
@@ -19,6 +18,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun loadBusinessData() = viewModelScope.launch {
         // This is set on every call without checking wasSuccessful, and a null payload publishes
         // null to observers.
-        businessCustomDataModel.value = (getBusinessCustomData().payload as GetBusinessCustomDataResponse?)?.businessCustomDataModel
+        businessCustomDataModel.value = getBusinessCustomData().payload?.businessCustomDataModel
     }
 }

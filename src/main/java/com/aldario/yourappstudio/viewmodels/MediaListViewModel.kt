@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.aldario.a35.a35logger.logging.A35Log
-import com.aldario.yourappstudio.apis.responses.GetMediaResponse
 import com.aldario.yourappstudio.apis.retroApis.getMediaItems
 import com.aldario.yourappstudio.models.MediaModel
 import kotlinx.coroutines.launch
@@ -51,8 +50,7 @@ class MediaListViewModel(app: Application) : AndroidViewModel(app) {
             // The list is cleared only on success, so a failed refresh keeps the previous items.
             // isRefreshing is reset either way.
             mediaItemList.clear()
-            val getMediaResponse = apiResponse.payload as GetMediaResponse?
-            getMediaResponse?.mediaModelList?.let {
+            apiResponse.payload?.mediaModelList?.let {
                 it.forEach { mediaModel ->
                     mediaItemList.add(mediaModel)
                 }

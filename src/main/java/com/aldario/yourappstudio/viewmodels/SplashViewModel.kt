@@ -5,9 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldario.a35.a35logger.logging.A35Log
-import com.aldario.yourappstudio.apis.responses.GetAppVersionResponse
-import com.aldario.yourappstudio.apis.responses.GetBusinessCustomDataResponse
-import com.aldario.yourappstudio.apis.responses.GetCategoriesResponse
 import com.aldario.yourappstudio.apis.retroApis.getApiVersion
 import com.aldario.yourappstudio.apis.retroApis.getBusinessCustomData
 import com.aldario.yourappstudio.apis.retroApis.getCategories
@@ -57,9 +54,9 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     suspend fun loadBusinessCustomData() : Boolean {
         A35Log.v(classTag, "loadBusinessCustomData called")
         val response = viewModelScope.getBusinessCustomData()
-        if (response.wasSuccessful && ( response.payload as GetBusinessCustomDataResponse?)?.businessCustomDataModel != null) {
+        if (response.wasSuccessful && response.payload?.businessCustomDataModel != null) {
             A35Log.v(classTag, "loadBusinessCustomData success")
-            (response.payload as GetBusinessCustomDataResponse).businessCustomDataModel.let {
+            response.payload.businessCustomDataModel.let {
                 setBusinessPrefsFromData(it)
                 // Replaces the logo URL read from preferences in init; a null URL becomes empty.
                 logoUrl = it?.logoUrl ?: ""
@@ -79,7 +76,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
         if (response.wasSuccessful) {
             // A null payload clears the existing list in place instead of replacing it.
-            YAApplication.viewModel.setCategoryList((response.payload as GetCategoriesResponse?)?.categoryModelList)
+            YAApplication.viewModel.setCategoryList(response.payload?.categoryModelList)
             A35Log.v(classTag, "category count ${YAApplication.viewModel.categoryList.value?.size ?: 0}")
             // Guarded by pushLock so the push registration state is read and written consistently.
             synchronized(YAApplication.pushLock) {
@@ -139,7 +136,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         var shouldForceUpdate = false
         if (response.wasSuccessful) {
             // A missing payload or minimum version gives null, which counts as supported.
-            shouldForceUpdate = !isAppVersionSupported((response.payload as GetAppVersionResponse?)?.dataWithVersionModel?.androidMinimumVersion)
+            shouldForceUpdate = !isAppVersionSupported(response.payload?.dataWithVersionModel?.androidMinimumVersion)
             A35Log.v(classTag, "shouldForceAppUpdate = $shouldForceUpdate")
         } else {
             A35Log.v(classTag, "shouldForceAppUpdate = false")

@@ -71,10 +71,9 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
                     getInfoDetailsById(notificationModel.infoId.toString())
                 if (apiResponse.wasSuccessful) {
                     A35Log.v(tag, "onSuccess Load Info Model, responseCode: " + apiResponse.statusCode)
-                    // The cast is nullable, so a missing payload falls through to the null-model
-                    // error below rather than throwing.
-                    val infoDetailByIDResponse = apiResponse.payload as GetInfoDetailByIDResponse?
-                    val infoModel = infoDetailByIDResponse?.infoModel
+                    // A missing payload falls through to the null-model error below rather than
+                    // throwing.
+                    val infoModel = apiResponse.payload?.infoModel
 
                     if (infoModel != null) {
 
@@ -236,7 +235,7 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
          * @param listener The listener responsible for receiving push message events while this activity is in the foreground.
          */
         fun startListeningForMessages(listener: IFirebaseMessageListener) {
-            A35Log.v(tag, "startListeningForMessages: " + listener::class.java!!.getSimpleName())
+            A35Log.v(tag, "startListeningForMessages: " + listener::class.java.getSimpleName())
             // Overwrites any previous listener, so the most recently resumed activity receives
             // pushes.
             messageListener = listener
