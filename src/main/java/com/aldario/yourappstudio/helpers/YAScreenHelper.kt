@@ -9,8 +9,7 @@ private val logTag = "ya_YAScreenHelper"
 
 fun Context.convertDpToPixel(dp: Float): Float {
     // Scales against the 160 dpi baseline, so at 480 dpi, 10dp gives 30px.
-    val px = dp * (this.resources.displayMetrics.densityDpi / 160f)
-    return px
+    return dp * (this.resources.displayMetrics.densityDpi / 160f)
 }
 
 fun Context.hideKeyboard(view: View) {
