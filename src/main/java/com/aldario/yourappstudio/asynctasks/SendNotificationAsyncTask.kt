@@ -168,7 +168,7 @@ class SendNotificationAsyncTask(
                     ?.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_ALL)
 
             // applying Big Image
-            if (notificationModel.notifyUIStyle == SendNotificationAsyncTask.Companion.NotifyUIStyle.BIG_PICTURE.ordinal && bigPicture != null) {
+            if (notificationModel.notifyUIStyle == NotifyUIStyle.BIG_PICTURE.ordinal && bigPicture != null) {
                 notificationBuilder?.setStyle(
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(bigPicture)
@@ -240,31 +240,31 @@ class SendNotificationAsyncTask(
         var iconId: Int = 0
         var actionText = contextRef.get().getStringOrEmpty(R.string.view_string)
 
-        var intAction = contextRef.get()?.getActionNotificationIntent(
+        var actionIntent = contextRef.get()?.getActionNotificationIntent(
             notificationModel,
             infoModel
         )
 
         if (actionType == PushSubActions.SHOW_DETAILS.ordinal) {
             // setting the broadcast action of the intent
-            intAction?.action =
+            actionIntent?.action =
             contextRef.get()?.applicationContext?.packageName + ".action.SEE_DETAILS_ACTION"
 
             iconId = R.drawable.ic_avatar
             actionText = contextRef.get().getStringOrEmpty(R.string.see_details_action)
         } else if (actionType == PushSubActions.OPEN_URL.ordinal) {
-            intAction?.action =
+            actionIntent?.action =
                 contextRef.get()?.applicationContext?.packageName + ".action.OPEN_URL_ACTION"
             actionText = contextRef.get().getStringOrEmpty(R.string.open_link_action)
             iconId = R.drawable.ic_mobile_phone
         } else if (actionType == PushSubActions.ADD_TO_CALENDAR.ordinal) {
-            intAction?.action =
+            actionIntent?.action =
                 contextRef.get()?.applicationContext?.packageName + ".action.ADD_TO_CALENDAR_ACTION"
 
             iconId = R.drawable.ic_calendar
             actionText = contextRef.get().getStringOrEmpty(R.string.add_to_calendar_action)
         } else if (actionType == PushSubActions.OPEN_STORE.ordinal) {
-            intAction?.action =
+            actionIntent?.action =
                 contextRef.get()?.applicationContext?.packageName + ".action.OPEN_STORE_ACTION"
 
             actionText = contextRef.get().getStringOrEmpty(R.string.open_app_store_action)
@@ -274,15 +274,15 @@ class SendNotificationAsyncTask(
         // Same masked time code as the content intent. Actions of different types still get
         // distinct pending intents because their intent actions differ.
         val requestCode = (System.currentTimeMillis() and 0xfffffff).toInt()
-        if (intAction != null) {
-            val pendingIntentError = PendingIntent.getBroadcast(
+        if (actionIntent != null) {
+            val actionPendingIntent = PendingIntent.getBroadcast(
                 contextRef.get(), requestCode,
-                intAction,
+                actionIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             builder.addAction(
                 NotificationCompat.Action.Builder(
-                    iconId, actionText, pendingIntentError
+                    iconId, actionText, actionPendingIntent
                 ).build()
             )
         }
