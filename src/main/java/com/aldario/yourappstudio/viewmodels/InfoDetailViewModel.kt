@@ -31,9 +31,9 @@ class InfoDetailViewModel(application: Application):AndroidViewModel(application
             val response = sendRSVPToServer(infoModel)
 
             if(response.wasSuccessful){
-                A35Log.v(classTag, "onSuccess loading business custom businessCustomDataModel")
+                A35Log.v(classTag, "onSuccess loading business custom data")
             } else{
-               A35Log.e(classTag, "onError loading business custom businessCustomDataModel: Response Code: ${response.statusCode}")
+               A35Log.e(classTag, "onError loading business custom data: Response Code: ${response.statusCode}")
             }
 
             // Resumed exactly once with the success flag; the status code is only logged.

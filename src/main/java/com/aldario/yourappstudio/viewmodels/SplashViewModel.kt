@@ -63,7 +63,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         else {
-            A35Log.e(classTag, "onError loading business custom businessCustomDataModel: Response Code: ${response.statusCode}")
+            A35Log.e(classTag, "onError loading business custom data: Response Code: ${response.statusCode}")
         }
         // Reflects only the call's success flag, so a successful response without a data model
         // still returns true.

@@ -29,7 +29,7 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        A35Log.v("Firebase", "onMessageReceived: message businessCustomDataModel: " + message.data)
+        A35Log.v("Firebase", "onMessageReceived: message data: " + message.data)
         // Any exception from parsing or handing off the payload is caught here and the message is
         // dropped. Failures inside the launched coroutine are caught by its own handler instead.
         try {
@@ -110,7 +110,7 @@ class YAFirebaseMessagingService : FirebaseMessagingService() {
      * Notifies background that a message arrived. An alert is shown in the status bar and the user when opening the status
      * bar notification will complete a quick action related to that message.
      * @param infoModel The info model to parse when handling the status bar notification
-     * @param notificationModel The notification addModel for the status bar notification
+     * @param notificationModel The notification model for the status bar notification
      */
     internal fun notifyBackgroundOfMessage(notificationModel: NotificationModel, infoModel: InfoModel?) {
         A35Log.v(tag, "notifyBackgroundOfMessage")
