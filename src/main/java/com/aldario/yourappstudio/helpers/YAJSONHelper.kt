@@ -22,7 +22,7 @@ class YAJSONHelper {
         /**
          * Built on first use and reused afterwards, so every call shares the same Date adapter.
          */
-        private fun getGson2(): Gson {
+        private fun getGson(): Gson {
             if (gson == null) gson = getGsonBuilder().create()
             return gson!!
         }
@@ -57,7 +57,7 @@ class YAJSONHelper {
          */
         fun toJson(objectToConvert: Any): String {
             try {
-                return getGson2().toJson(objectToConvert)
+                return getGson().toJson(objectToConvert)
             } catch (e: Exception) {
                 Log.e(YAJSONHelper.TAG, (e.message ?: "null"))
             }
@@ -70,7 +70,7 @@ class YAJSONHelper {
          */
         fun fromJson(json: String, classType: Type): Any? {
             try {
-                return getGson2().fromJson(json, classType)
+                return getGson().fromJson(json, classType)
             } catch (e: Exception) {
                 Log.e(YAJSONHelper.TAG, (e.message ?: "null"))
             }
