@@ -27,12 +27,12 @@ public final class R {
      * Toolbar title color.
      */
     public static final int toolbarTitleColor = 2131034119;
-    public static final int logLevelColorWtf = 2131034132;
-    public static final int logLevelColorError = 2131034133;
-    public static final int logLevelColorWarn = 2131034134;
-    public static final int logLevelColorInfo = 2131034135;
-    public static final int logLevelColorVerbose = 2131034136;
-    public static final int logLevelColorDebug = 2131034137;
+    public static final int logLevelColorB = 2131034132;
+    public static final int logLevelColorC = 2131034133;
+    public static final int logLevelColorD = 2131034134;
+    public static final int logLevelColorE = 2131034135;
+    public static final int logLevelColorF = 2131034136;
+    public static final int logLevelColorG = 2131034137;
   }
   public static final class dimen {
     private dimen() {}
